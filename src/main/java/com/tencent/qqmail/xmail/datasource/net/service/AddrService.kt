@@ -1,0 +1,89 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+import com.tencent.moai.template.model.ResponseBase
+import com.tencent.qqmail.xmail.datasource.net.model.addr.AddraddReq
+import com.tencent.qqmail.xmail.datasource.net.model.addr.AddraddRsp
+import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrdelReq
+import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrdelRsp
+import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrlistReq
+import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrlistRsp
+import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrmodifyReq
+import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrmodifyRsp
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import unnamed.ServiceBase
+import unnamed.ServiceConfig
+import unnamed.ServiceTask
+
+class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
+
+    /**
+     * Built on the first request, not when the service is constructed.
+     */
+    private val api by lazy { this.createService(AddrApi::class.java) }
+
+    fun addAddr(addraddReq: AddraddReq): ServiceTask<AddraddRsp> {
+        // Each request body comes from toRequestBody, and the three trailing callbacks are empty
+        // in all four calls.
+        return requestWithRetry(
+            api.appAddradd(addraddReq.toRequestBody()),
+            {},
+            {},
+            {}
+        )
+    }
+
+    fun deleteAddr(addrdelReq: AddrdelReq): ServiceTask<AddrdelRsp> {
+        return requestWithRetry(
+            api.appAddrdel(addrdelReq.toRequestBody()),
+            {},
+            {},
+            {}
+        )
+    }
+
+    fun listAddr(addrlistReq: AddrlistReq): ServiceTask<AddrlistRsp> {
+        return requestWithRetry(
+            api.appAddrlist(addrlistReq.toRequestBody()),
+            {},
+            {},
+            {}
+        )
+    }
+
+    fun modifyAddr(addrmodifyReq: AddrmodifyReq): ServiceTask<AddrmodifyRsp> {
+        return requestWithRetry(
+            api.appAddrmodify(addrmodifyReq.toRequestBody()),
+            {},
+            {},
+            {}
+        )
+    }
+
+    /**
+     * Endpoints return the ResponseBase envelope, while the public methods return only the
+     * response type, so requestWithRetry does the unwrapping.
+     */
+    private interface AddrApi {
+        /**
+         * All four endpoints send the same cookie-type header, app-sid.
+         */
+        @Headers("cookie-type: app-sid")
+        @POST("addr/app_addradd")
+        fun appAddradd(@Body reqBody: RequestBody): ServiceTask<ResponseBase<AddraddRsp>>
+
+        @Headers("cookie-type: app-sid")
+        @POST("addr/app_addrdel")
+        fun appAddrdel(@Body reqBody: RequestBody): ServiceTask<ResponseBase<AddrdelRsp>>
+
+        @Headers("cookie-type: app-sid")
+        @POST("addr/app_addrlist")
+        fun appAddrlist(@Body reqBody: RequestBody): ServiceTask<ResponseBase<AddrlistRsp>>
+
+        @Headers("cookie-type: app-sid")
+        @POST("addr/app_addrmodify")
+        fun appAddrmodify(@Body reqBody: RequestBody): ServiceTask<ResponseBase<AddrmodifyRsp>>
+    }
+}

@@ -1,0 +1,95 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+import com.tencent.moai.template.model.ResponseBase
+import com.tencent.qqmail.xmail.datasource.net.model.appinfo.CheckLangReq
+import com.tencent.qqmail.xmail.datasource.net.model.appinfo.CheckLangRsp
+import com.tencent.qqmail.xmail.datasource.net.model.appinfo.EmailNicknameSyncReq
+import com.tencent.qqmail.xmail.datasource.net.model.appinfo.EmailNicknameSyncRsp
+import com.tencent.qqmail.xmail.datasource.net.model.appinfo.PhotoRecognitionReq
+import com.tencent.qqmail.xmail.datasource.net.model.appinfo.PhotoRecognitionRsp
+import com.tencent.qqmail.xmail.datasource.net.model.appinfo.RejectAdmailReportReq
+import com.tencent.qqmail.xmail.datasource.net.model.appinfo.RejectAdmailReportRsp
+import com.tencent.qqmail.xmail.datasource.net.model.appinfo.TranslationReq
+import com.tencent.qqmail.xmail.datasource.net.model.appinfo.TranslationRsp
+
+import okhttp3.RequestBody
+
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+import unnamed.ServiceBase
+import unnamed.ServiceConfig
+import unnamed.ServiceTask
+
+/**
+ * Wraps the appinfo endpoints. Each public method builds a body from its request model and passes
+ * the raw call to requestWithRetry, which returns the response type without the ResponseBase
+ * wrapper.
+ */
+class AppinfoService constructor(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
+
+    /**
+     * Built on first access rather than at construction. Kotlin's default lazy is synchronized, so
+     * concurrent callers share one proxy.
+     */
+    private val service by lazy { createService(AppinfoApi::class.java) }
+
+    /**
+     * Paths have no leading slash, so Retrofit resolves them under the base URL's path instead of
+     * replacing it.
+     */
+    interface AppinfoApi {
+        /**
+         * Every endpoint sends this same header, so new endpoints should carry it too to be
+         * handled alike.
+         */
+        @Headers("cookie-type: app-sid")
+        @POST("appinfo/checklang")
+        fun checkLang(@retrofit2.http.Body reqBody: RequestBody): ServiceTask<ResponseBase<CheckLangRsp>>
+
+        @Headers("cookie-type: app-sid")
+        @POST("appinfo/email_nickname_sync")
+        fun emailNicknameSync(@retrofit2.http.Body reqBody: RequestBody): ServiceTask<ResponseBase<EmailNicknameSyncRsp>>
+
+        @Headers("cookie-type: app-sid")
+        @POST("appinfo/photo_recognition")
+        fun photoRecognition(@retrofit2.http.Body reqBody: RequestBody): ServiceTask<ResponseBase<PhotoRecognitionRsp>>
+
+        @Headers("cookie-type: app-sid")
+        @POST("appinfo/reject_admail_report")
+        fun rejectAdmailReport(@retrofit2.http.Body reqBody: RequestBody): ServiceTask<ResponseBase<RejectAdmailReportRsp>>
+
+        @Headers("cookie-type: app-sid")
+        @POST("appinfo/translation")
+        fun translation(@retrofit2.http.Body reqBody: RequestBody): ServiceTask<ResponseBase<TranslationRsp>>
+    }
+
+    fun getService(): AppinfoApi = service
+
+    fun checkLang(checkLangReq: CheckLangReq): ServiceTask<CheckLangRsp> {
+        // The request body is built here, when the method is called, before requestWithRetry
+        // receives the task.
+        val originServiceTask = getService().checkLang(checkLangReq.toRequestBody())
+        return requestWithRetry(originServiceTask, {}, {}, {})
+    }
+
+    fun emailNicknameSync(emailNicknameSyncReq: EmailNicknameSyncReq): ServiceTask<EmailNicknameSyncRsp> {
+        val originServiceTask = getService().emailNicknameSync(emailNicknameSyncReq.toRequestBody())
+        return requestWithRetry(originServiceTask, {}, {}, {})
+    }
+
+    fun photoRecognition(photoRecognitionReq: PhotoRecognitionReq): ServiceTask<PhotoRecognitionRsp> {
+        val originServiceTask = getService().photoRecognition(photoRecognitionReq.toRequestBody())
+        return requestWithRetry(originServiceTask, {}, {}, {})
+    }
+
+    fun rejectAdmailReport(rejectAdmailReportReq: RejectAdmailReportReq): ServiceTask<RejectAdmailReportRsp> {
+        val originServiceTask = getService().rejectAdmailReport(rejectAdmailReportReq.toRequestBody())
+        return requestWithRetry(originServiceTask, {}, {}, {})
+    }
+
+    fun translation(translationReq: TranslationReq): ServiceTask<TranslationRsp> {
+        val originServiceTask = getService().translation(translationReq.toRequestBody())
+        return requestWithRetry(originServiceTask, {}, {}, {})
+    }
+}

@@ -1,0 +1,148 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+import com.tencent.moai.template.model.ResponseBase
+import com.tencent.qqmail.xmail.datasource.net.model.login.CloseReq
+import com.tencent.qqmail.xmail.datasource.net.model.login.CloseRsp
+import com.tencent.qqmail.xmail.datasource.net.model.login.LoginReq
+import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
+import com.tencent.qqmail.xmail.datasource.net.model.login.RegisterReq
+import com.tencent.qqmail.xmail.datasource.net.model.login.RegisterRsp
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+import unnamed.ServiceBase
+import unnamed.ServiceConfig
+import unnamed.ServiceTask
+
+class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
+
+
+    /**
+     * lazy is synchronized by default, so concurrent first calls still build one proxy.
+     */
+    val serviceLazy = lazy { createApi(LoginApi::class.java) }
+
+    /**
+     * Every wrapper reads this, so the first request of any kind creates the proxy.
+     */
+    val api: LoginApi get() = serviceLazy.value
+
+    /**
+     * The api call is evaluated as an argument, before requestWithRetry is entered.
+     */
+    fun appClose(
+        closeReq: CloseReq
+    ) = requestWithRetry(
+        api.appCloseSid(closeReq.toRequestBody()),
+        LoginServiceAppClose1,
+        LoginServiceAppClose2,
+        LoginServiceAppClose3
+    )
+
+    /**
+     * Same path as appClose; only the cookie-type header differs.
+     */
+    fun accountRecovery(
+        closeReq: CloseReq
+    ) = requestWithRetry(
+        api.appCloseCheck(closeReq.toRequestBody()),
+        LoginServiceAccountRecovery1,
+        LoginServiceAccountRecovery2,
+        LoginServiceAccountRecovery3
+    )
+
+    /**
+     * Shares login/app_login with appLogin but sends app-commkey-check and no language.
+     */
+    fun accountCheckUnRegister(
+        loginReq: LoginReq
+    ) = requestWithRetry(
+        api.appLoginCheck(loginReq.toRequestBody()),
+        LoginServiceAccountCheckUnRegister1,
+        LoginServiceAccountCheckUnRegister2,
+        LoginServiceAccountCheckUnRegister3
+    )
+
+    /**
+     * Only this wrapper passes language, which travels as a query parameter.
+     */
+    fun appLogin(
+        loginReq: LoginReq,
+        language: String,
+    ) = requestWithRetry(
+        api.appLoginPwd(loginReq.toRequestBody(), language),
+        LoginServiceAppLogin1,
+        LoginServiceAppLogin2,
+        LoginServiceAppLogin3
+    )
+
+    /**
+     * Posts to login/app_login, not login/app_register; appRegister is the one hitting
+     * app_register.
+     */
+    fun accountRegister(
+        loginReq: LoginReq
+    ) = requestWithRetry(
+        api.appLoginCommKey(loginReq.toRequestBody()),
+        LoginServiceAccountRegister1,
+        LoginServiceAccountRegister2,
+        LoginServiceAccountRegister3
+    )
+
+    fun appRegister(
+        registerReq: RegisterReq
+    ) = requestWithRetry(
+        api.appRegisterCall(registerReq.toRequestBody()),
+        LoginServiceAppRegister1,
+        LoginServiceAppRegister2,
+        LoginServiceAppRegister3
+    )
+
+    /**
+     * Methods sharing a path differ only by cookie-type, so the header tells them apart.
+     */
+    interface LoginApi {
+
+        @Headers("cookie-type: app-sid")
+        @POST("login/app_close")
+        fun appCloseSid(
+            @Body reqBody: RequestBody
+        ): ServiceTask<ResponseBase<CloseRsp>>
+
+        @Headers("cookie-type: app-commkey-check")
+        @POST("login/app_close")
+        fun appCloseCheck(
+            @Body reqBody: RequestBody
+        ): ServiceTask<ResponseBase<CloseRsp>>
+
+        @Headers("cookie-type: app-commkey-check")
+        @POST("login/app_login")
+        fun appLoginCheck(
+            @Body reqBody: RequestBody
+        ): ServiceTask<ResponseBase<LoginRsp>>
+
+        // Retrofit URL-encodes language into the query string; the body is sent unchanged.
+        @Headers("cookie-type: app-pwd")
+        @POST("login/app_login")
+        fun appLoginPwd(
+            @Body reqBody: RequestBody,
+            @Query("language") language: String,
+        ): ServiceTask<ResponseBase<LoginRsp>>
+
+        @Headers("cookie-type: app-commkey")
+        @POST("login/app_login")
+        fun appLoginCommKey(
+            @Body reqBody: RequestBody
+        ): ServiceTask<ResponseBase<LoginRsp>>
+
+        @Headers("cookie-type: app-commkey")
+        @POST("login/app_register")
+        fun appRegisterCall(
+            @Body reqBody: RequestBody
+        ): ServiceTask<ResponseBase<RegisterRsp>>
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+/**
+ * Singleton no-op callable; invoke returns Unit with no side effect.
+ */
+internal object LoginServiceAppExchangeticket3: () -> Unit{
+    override fun invoke() {
+        return
+    }
+}

@@ -1,0 +1,7 @@
+package com.tencent.shadow.test.none_dynamic.host;
+
+import com.tencent.shadow.core.runtime.container.PluginContainerActivity;
+
+public class SingleTaskContainerActivity extends PluginContainerActivity {
+
+}

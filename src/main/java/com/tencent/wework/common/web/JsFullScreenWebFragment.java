@@ -1,0 +1,53 @@
+package com.tencent.wework.common.web;
+
+import android.view.View;
+
+import unnamed.TopBarStyle;
+import unnamed.TpfEvent;
+import unnamed.TpfEventDispatcher;
+import unnamed.ViewIds;
+
+/**
+ * Web fragment with a full-screen top bar that has back and close buttons.
+ */
+public class JsFullScreenWebFragment extends JsWebFragment implements View.OnClickListener {
+    public View backButton;
+    public View closeButton;
+
+    @Override
+    public void bindView() {
+        super.bindView();
+        // initTopBar uses these views, so bindView must run before initView.
+        backButton = mRootView.findViewById(ViewIds.topBarBack);
+        closeButton = mRootView.findViewById(ViewIds.topBarClose);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        initTopBar();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        // Only the back button finishes the page.
+        if (id == ViewIds.topBarBack) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onTPFEvent(TpfEvent pEvent) {
+        TpfEventDispatcher.dispatch(this, pEvent);
+    }
+
+    public final void initTopBar() {
+        TopBarStyle.applyFullScreen(mTopBar);
+
+        backButton.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
+        TopBarStyle.applyButton(backButton);
+        TopBarStyle.applyButton(closeButton);
+    }
+}

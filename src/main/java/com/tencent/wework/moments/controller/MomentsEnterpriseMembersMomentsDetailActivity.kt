@@ -1,0 +1,83 @@
+package com.tencent.wework.moments.controller
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+
+import com.google.protobuf.nano.MessageNano
+import com.tencent.wework.common.controller.SuperActivity
+import com.tencent.wework.foundation.model.pb.Wxtimeline
+
+import unnamed.Layouts
+import unnamed.TpfEvent
+import unnamed.TpfEventDispatcher
+import unnamed.ViewIds
+
+/**
+ * {Name}的发表
+ */
+class MomentsEnterpriseMembersMomentsDetailActivity: SuperActivity() {
+    private val TAG: String = "MomentsEnterpriseMembersMomentsDetailActivity"
+
+    /**
+     * This is set only when the intent carries the extra; showDetailFragment reads it.
+     */
+    private lateinit var taskRecord: Wxtimeline.MemberTaskRecord
+
+    override fun initData(context: Context?, attrs: AttributeSet?) {
+        super.initData(context, attrs)
+
+        // These bytes come from MessageNano.toByteArray in createIntent and are parsed back into
+        // the record here.
+        intent.getByteArrayExtra(EXTRA_KEY_TASK_RECORD)?.let {
+            taskRecord = Wxtimeline.MemberTaskRecord.parseFrom(it)
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+
+        showDetailFragment()
+    }
+
+    override fun initLayout(inflater: LayoutInflater?): View? {
+        setContentView(Layouts.momentsEnterpriseMembersDetail)
+        // The layout is set directly, so no view is returned to the base class.
+        return null
+    }
+
+    override fun onTPFEvent(event: TpfEvent?) {
+        TpfEventDispatcher.dispatch(this, event)
+    }
+
+    private fun showDetailFragment() {
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+
+        // 详情页面
+        fragmentTransaction.r(
+            ViewIds.fragmentContainer, MomentsEnterpriseMembersMomentsDetailFragment().apply {
+                // The fragment receives both the record's info and the whole record before the
+                // transaction runs.
+                this.setSnsInfo(taskRecord.info)
+                this.setTaskRecord(taskRecord)
+            })
+
+        fragmentTransaction.i()
+    }
+
+    companion object {
+        private val EXTRA_KEY_TASK_RECORD = "extra_key_task_record"
+
+        @JvmStatic
+        fun createIntent(context: Activity?, taskRecord: Wxtimeline.MemberTaskRecord): Intent {
+            return Intent(context, MomentsEnterpriseMembersMomentsDetailActivity::class.java).apply {
+                // The record travels in the Intent as protobuf bytes under this key, and initData
+                // reads it back.
+                putExtra(EXTRA_KEY_TASK_RECORD, MessageNano.toByteArray(taskRecord))
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.tencent.wework.setting.controller.debugswitch;
+
+import android.app.Activity;
+
+import com.tencent.wework.setting.api.ClickDebugItemFactory;
+
+import unnamed.DebugAppItem;
+
+/**
+ * Click callback for a debug list item, holding the settings activity that created it.
+ */
+class LocalDebugFlagSettingActivity$149 
+  implements ClickDebugItemFactory.IOnItemClickCallback {  
+
+  public DebugAppItem appItem;
+  public final LocalDebugFlagSettingActivity settingActivity;
+
+  public LocalDebugFlagSettingActivity$149(LocalDebugFlagSettingActivity settingActivity, DebugAppItem appItem) {
+    this.settingActivity = settingActivity;
+  }
+  
+  @Override
+  public void onClick(final Activity activity) {
+    throw null;
+  }
+}
