@@ -32,7 +32,7 @@ class AppinfoService constructor(serviceConfig: ServiceConfig) : ServiceBase(ser
      * Built on first access rather than at construction. Kotlin's default lazy is synchronized, so
      * concurrent callers share one proxy.
      */
-    private val service by lazy { createService(AppinfoApi::class.java) }
+    private val serviceApi by lazy { createService(AppinfoApi::class.java) }
 
     /**
      * Paths have no leading slash, so Retrofit resolves them under the base URL's path instead of
@@ -64,7 +64,7 @@ class AppinfoService constructor(serviceConfig: ServiceConfig) : ServiceBase(ser
         fun translation(@retrofit2.http.Body reqBody: RequestBody): ServiceTask<ResponseBase<TranslationRsp>>
     }
 
-    fun getService(): AppinfoApi = service
+    fun getService(): AppinfoApi = serviceApi
 
     fun checkLang(checkLangReq: CheckLangReq): ServiceTask<CheckLangRsp> {
         // The request body is built here, when the method is called, before requestWithRetry

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where the services send their requests: the mail server's base URL, ending in '/'. */
+class ServiceConfig(val baseUrl: String)
