@@ -113,7 +113,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 
 	private void unregistEvent() {
 		if (mEventCenter != null)
-			mEventCenter.unregister(mEvent, this);
+			mEventCenter.unregister(this, mEvent);
 	}
 
 	/**
@@ -152,7 +152,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 		transaction.addToBackStack(tag);
 		
         try {
-            transaction.i();
+            transaction.commit();
         } catch (Throwable e) {
         	
             Logger.error(TAG, "addFragment", e);
@@ -189,7 +189,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 		transaction.addToBackStack(tag);
 
 		try {
-			transaction.i();
+			transaction.commit();
 		} catch (Throwable e) {
 			Logger.error(TAG, "addFragment err", e.getMessage());
 		}
@@ -628,7 +628,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 		
 		
         try {
-            transaction.i();
+            transaction.commit();
         } catch (final Throwable e) {
         }
 	}

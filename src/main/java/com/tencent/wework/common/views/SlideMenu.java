@@ -1,0 +1,9 @@
+package com.tencent.wework.common.views;
+
+/**
+ * Side menu; fragments are handed its callback.
+ */
+public class SlideMenu {
+    public interface Callback {
+    }
+}

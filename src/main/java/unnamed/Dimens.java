@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.tencent.wework.R;
+
+/**
+ * Dimension resources of the app.
+ */
+public class Dimens {
+    public static final int topBarHeight = R.dimen.top_bar_height;
+}

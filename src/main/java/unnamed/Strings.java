@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.tencent.wework.R;
+
+/**
+ * String resources of the app (StringIds is the same holder).
+ */
+public class Strings {
+    public static final int networkUnavailableMessage = R.string.network_unavailable_message;
+    public static final int dialogConfirm = R.string.dialog_confirm;
+    public static final int networkHelp = R.string.network_help;
+    public static final int networkTips = R.string.network_tips;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SwipeBackCallback {
+    void onSwipeBackBegin();
+
+    void onSwipeBackEnd();
+
+    void markSwipeBackFinish();
+}

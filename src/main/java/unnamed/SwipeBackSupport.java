@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SwipeBackSupport {
+    boolean isSwipeBackEnabled();
+
+    boolean isSwipeBackSupported();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.tencent.wework.R;
+
+/**
+ * View ids of the app (Ids is the same holder).
+ */
+public class ViewIds {
+    public static final int fragmentContainer = R.id.fragment_container;
+    public static final int swipeBackLayout = R.id.swipe_back_layout;
+    public static final int statusBarView = R.id.status_bar_view;
+}
