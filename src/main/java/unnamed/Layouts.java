@@ -7,4 +7,6 @@ import com.tencent.wework.R;
  */
 public class Layouts {
     public static final int meetingCard = R.layout.meeting_card;
+    public static final int debugSwitchItem = R.layout.debug_switch_item;
+    public static final int debugSwitchHeader = R.layout.debug_switch_header;
 }

@@ -10,4 +10,8 @@ public class Strings {
     public static final int dialogConfirm = R.string.dialog_confirm;
     public static final int networkHelp = R.string.network_help;
     public static final int networkTips = R.string.network_tips;
+    public static final int confirm = R.string.dialog_confirm;
+    public static final int cancel = R.string.dialog_cancel;
+    public static final int operationFailed = R.string.operation_failed;
+    public static final int operationSuccess = R.string.operation_success;
 }

@@ -9,4 +9,5 @@ public class ViewIds {
     public static final int fragmentContainer = R.id.fragment_container;
     public static final int swipeBackLayout = R.id.swipe_back_layout;
     public static final int statusBarView = R.id.status_bar_view;
+    public static final int debugItemName = R.id.debug_item_name;
 }
