@@ -8,4 +8,6 @@ import com.tencent.wework.R;
 public class Drawables {
     public static final int topBarBack = R.drawable.top_bar_back;
     public static final int cardBackground = R.drawable.card_background;
+    public static final int topBarMine = R.drawable.top_bar_mine;
+    public static final int topBarMore = R.drawable.top_bar_more;
 }

@@ -39,4 +39,8 @@ public final class Logger {
         }
         Log.println(priority, tag, line.toString());
     }
+
+    public static void debugFormat(String tag, String format, Object... args) {
+        print(Log.DEBUG, tag, String.format(format, args));
+    }
 }

@@ -14,4 +14,7 @@ public class Strings {
     public static final int cancel = R.string.dialog_cancel;
     public static final int operationFailed = R.string.operation_failed;
     public static final int operationSuccess = R.string.operation_success;
+    public static final int shareSendSuccess = R.string.share_send_success;
+    public static final int shareSendFailed = R.string.share_send_failed;
+    public static final int bbsPublish = R.string.bbs_publish;
 }

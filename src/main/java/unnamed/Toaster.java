@@ -13,4 +13,12 @@ public final class Toaster {
     public static void show(int resId, int duration) {
         Toast.makeText(WwUtil.appContext, resId, duration == Toast.LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
+
+    public static void show(String text) {
+        Toast.makeText(WwUtil.appContext, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showRes(int resId) {
+        show(resId, Toast.LENGTH_SHORT);
+    }
 }

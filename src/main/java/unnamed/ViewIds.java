@@ -10,4 +10,8 @@ public class ViewIds {
     public static final int swipeBackLayout = R.id.swipe_back_layout;
     public static final int statusBarView = R.id.status_bar_view;
     public static final int debugItemName = R.id.debug_item_name;
+    public static final int topBar = R.id.top_bar;
+    public static final int webView = R.id.web_view;
+    public static final int topBarBack = R.id.top_bar_back;
+    public static final int topBarClose = R.id.top_bar_close;
 }

@@ -30,8 +30,8 @@ import unnamed.MessageApi;
 import unnamed.SelectApi;
 import unnamed.StringIds;
 import unnamed.Toaster;
-import unnamed.TpfEvent;
-import unnamed.TpfEventDispatcher;
+import unnamed.TPFEvent;
+import unnamed.TPFEventDispatcher;
 import unnamed.UrlParamBuilder;
 
 /**
@@ -88,8 +88,8 @@ public class BbsWebFragment extends JsWebFragment {
     }
 
     @Override
-    public void onTPFEvent(TpfEvent pEvent) {
-        TpfEventDispatcher.dispatch(this, pEvent);
+    public void onTPFEvent(TPFEvent pEvent) {
+        TPFEventDispatcher.dispatch(this, pEvent);
     }
 
 

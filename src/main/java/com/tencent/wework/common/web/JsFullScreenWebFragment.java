@@ -3,8 +3,8 @@ package com.tencent.wework.common.web;
 import android.view.View;
 
 import unnamed.TopBarStyle;
-import unnamed.TpfEvent;
-import unnamed.TpfEventDispatcher;
+import unnamed.TPFEvent;
+import unnamed.TPFEventDispatcher;
 import unnamed.ViewIds;
 
 /**
@@ -38,8 +38,8 @@ public class JsFullScreenWebFragment extends JsWebFragment implements View.OnCli
     }
 
     @Override
-    public void onTPFEvent(TpfEvent pEvent) {
-        TpfEventDispatcher.dispatch(this, pEvent);
+    public void onTPFEvent(TPFEvent pEvent) {
+        TPFEventDispatcher.dispatch(this, pEvent);
     }
 
     public final void initTopBar() {

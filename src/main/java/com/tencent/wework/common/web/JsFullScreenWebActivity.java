@@ -11,8 +11,8 @@ import com.tencent.wework.common.utils.WwUtil;
 
 import unnamed.LayoutIds;
 import unnamed.Logger;
-import unnamed.TpfEvent;
-import unnamed.TpfEventDispatcher;
+import unnamed.TPFEvent;
+import unnamed.TPFEventDispatcher;
 
 /**
  * Host activity that shows a JsFullScreenWebFragment.
@@ -23,8 +23,8 @@ public class JsFullScreenWebActivity extends SuperActivity {
     private JsFullScreenWebFragment mFragment;
 
     @Override
-    public void onTPFEvent(TpfEvent pEvent) {
-        TpfEventDispatcher.dispatch(this, pEvent);
+    public void onTPFEvent(TPFEvent pEvent) {
+        TPFEventDispatcher.dispatch(this, pEvent);
     }
 
     public static void start(Context context, String title, String url) {
