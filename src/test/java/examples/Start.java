@@ -33,7 +33,7 @@ import java.io.OutputStream;
  * <pre>
  * mvn -q -B test -Dtest=examples.Start -Dactivity=NAME [-Dextras="k=v;k2=v2"] [-Dclick="text;id/name;back"]
  * </pre>
- * NAME is the activity's class name, or its simple name. PNGs go to target/screen-N.png.
+ * NAME is the activity's class name, or its simple name; an id is a resource name or a number. PNGs go to target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -96,7 +96,10 @@ public class Start {
 
     private static View find(View view, String target) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (target.startsWith("id/") && view.getId() > 0 && target.substring(3).equals(idName(view))) return view;
+        if (target.startsWith("id/") && view.getId() > 0 && (target.substring(3).equals(String.valueOf(view.getId()))
+                || (view.getId() >>> 24 != 0 && target.substring(3).equals(idName(view))))) {
+            return view;
+        }
         if (view instanceof TextView && target.contentEquals(((TextView) view).getText())) return view;
         if (view.getContentDescription() != null && target.contentEquals(view.getContentDescription())) return view;
         if (view instanceof ViewGroup) {
