@@ -7,4 +7,9 @@ import com.tencent.wework.R;
  */
 public class Layouts {
     public static final int meetingCard = R.layout.meeting_card;
+    public static final int easyListFragment = R.layout.easy_list_fragment;
+    public static final int easyListEmptyCell = R.layout.easy_list_empty_cell;
+    public static final int momentsEnterpriseListItem = R.layout.moments_enterprise_list_item;
+    public static final int momentsEnterpriseMembersDetail = R.layout.moments_enterprise_members_detail;
+    public static final int momentsEnterpriseDetail = R.layout.moments_enterprise_detail;
 }

@@ -10,4 +10,9 @@ public class Strings {
     public static final int dialogConfirm = R.string.dialog_confirm;
     public static final int networkHelp = R.string.network_help;
     public static final int networkTips = R.string.network_tips;
+    public static final int momentsEnterpriseListTitle = R.string.moments_enterprise_list_title;
+    public static final int momentsEnterpriseListEmpty = R.string.moments_enterprise_list_empty;
+    public static final int momentsSentCount = R.string.moments_sent_count;
+    public static final int momentsUnsentCount = R.string.moments_unsent_count;
+    public static final int momentsDetailTitle = R.string.moments_detail_title;
 }

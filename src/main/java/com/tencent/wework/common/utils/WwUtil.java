@@ -1,5 +1,6 @@
 package com.tencent.wework.common.utils;
 
+import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -46,5 +47,9 @@ public class WwUtil {
         View view = focus != null ? focus : activity.getWindow().getDecorView();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static Drawable getDrawable(int resId) {
+        return appContext.getResources().getDrawable(resId, null);
     }
 }

@@ -12,8 +12,8 @@ import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.foundation.model.pb.Wxtimeline
 
 import unnamed.Layouts
-import unnamed.TpfEvent
-import unnamed.TpfEventDispatcher
+import unnamed.TPFEvent
+import unnamed.TPFEventDispatcher
 import unnamed.ViewIds
 
 /**
@@ -49,15 +49,15 @@ class MomentsEnterpriseMembersMomentsDetailActivity: SuperActivity() {
         return null
     }
 
-    override fun onTPFEvent(event: TpfEvent?) {
-        TpfEventDispatcher.dispatch(this, event)
+    override fun onTPFEvent(event: TPFEvent?) {
+        TPFEventDispatcher.dispatch(this, event)
     }
 
     private fun showDetailFragment() {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
 
         // 详情页面
-        fragmentTransaction.r(
+        fragmentTransaction.replace(
             ViewIds.fragmentContainer, MomentsEnterpriseMembersMomentsDetailFragment().apply {
                 // The fragment receives both the record's info and the whole record before the
                 // transaction runs.
@@ -65,7 +65,7 @@ class MomentsEnterpriseMembersMomentsDetailActivity: SuperActivity() {
                 this.setTaskRecord(taskRecord)
             })
 
-        fragmentTransaction.i()
+        fragmentTransaction.commit()
     }
 
     companion object {

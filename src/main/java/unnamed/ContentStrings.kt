@@ -1,0 +1,6 @@
+@file:JvmName("ContentStrings")
+
+package unnamed
+
+/** A post's content bytes as its UTF-8 text. */
+fun ByteArray.toContentString(): String = String(this, Charsets.UTF_8)

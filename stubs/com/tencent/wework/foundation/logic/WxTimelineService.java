@@ -1,0 +1,15 @@
+package com.tencent.wework.foundation.logic;
+
+import com.tencent.wework.foundation.model.pb.WxtimelineModel;
+
+/**
+ * Stand-in for the native core's timeline service declarations: the callback types that
+ * com.tencent.weworklocal.foundation.logic.WxTimelineService answers through.
+ */
+public class WxTimelineService {
+
+    /** One page of the enterprise dispatch list; nextCursor asks for the page after it. */
+    public interface IMyDispatchDataListCallback {
+        void onResult(int errCode, WxtimelineModel.MyDispatchDataL[] list, String nextCursor, boolean hasMore);
+    }
+}

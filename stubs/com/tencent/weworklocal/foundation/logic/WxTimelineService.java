@@ -1,0 +1,149 @@
+package com.tencent.weworklocal.foundation.logic;
+
+import com.tencent.wework.foundation.model.pb.WxtimelineModel;
+import com.tencent.wework.foundation.observer.IWxTimelineServiceObserver;
+import com.tencent.wework.moments.controller.IGetOneGroupTimelineCallback;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the native core's timeline (moments) service, in memory. It answers from the
+ * "timeline" object of the core's data:
+ * "dispatch": the enterprise dispatch list, newest first, each {"sid", "postid", "content", "time"
+ * (seconds), "state", "totalMem", "totalCustomer", "unsendMem", "unsendCustomer"}.
+ * It tells its observers when it changes.
+ */
+public class WxTimelineService {
+
+    private static WxTimelineService sService;
+    private static JSONObject sServiceData;
+
+    private final List<IWxTimelineServiceObserver> mObservers = new ArrayList<>();
+    private final List<WxtimelineModel.MyDispatchDataL> mDispatchList = new ArrayList<>();
+    /** postid (as text) of a group's new post -> key of the group it replaced. */
+    private final Map<String, WxtimelineModel.SnsOpKey> mReplacedGroups = new HashMap<>();
+
+    /** The service of the current data: a new one whenever the core is given new data. */
+    public static synchronized WxTimelineService getWxTimelineService() {
+        JSONObject data = Application.getInstance().getData();
+        if (sService == null || sServiceData != data) {
+            JSONObject timeline = data.optJSONObject("timeline");
+            sService = new WxTimelineService(timeline != null ? timeline : new JSONObject());
+            sServiceData = data;
+        }
+        return sService;
+    }
+
+    private WxTimelineService(JSONObject timeline) {
+        JSONArray dispatch = timeline.optJSONArray("dispatch");
+        for (int i = 0; dispatch != null && i < dispatch.length(); i++) {
+            mDispatchList.add(dispatchData(dispatch.optJSONObject(i)));
+        }
+    }
+
+    private static WxtimelineModel.MyDispatchDataL dispatchData(JSONObject o) {
+        WxtimelineModel.SnsInfo info = new WxtimelineModel.SnsInfo();
+        info.sid = o.optLong("sid");
+        info.postid = o.optString("postid").getBytes(StandardCharsets.UTF_8);
+        info.content = o.optString("content").getBytes(StandardCharsets.UTF_8);
+        info.time = o.optInt("time");
+        WxtimelineModel.MyDispatchDataL data = new WxtimelineModel.MyDispatchDataL();
+        data.taskData = new WxtimelineModel.MyDispatchTaskData();
+        data.taskData.info = info;
+        data.taskData.totalMemCnt = o.optLong("totalMem");
+        data.taskData.totalCustomerCnt = o.optLong("totalCustomer");
+        data.taskData.unsendMemCnt = o.optLong("unsendMem");
+        data.taskData.unsendCustomerCnt = o.optLong("unsendCustomer");
+        data.state = o.optInt("state");
+        return data;
+    }
+
+    private static String text(byte[] bytes) {
+        return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public synchronized void addObserver(IWxTimelineServiceObserver observer) {
+        if (!mObservers.contains(observer)) {
+            mObservers.add(observer);
+        }
+    }
+
+    public synchronized void removeObserver(IWxTimelineServiceObserver observer) {
+        mObservers.remove(observer);
+    }
+
+    private synchronized List<IWxTimelineServiceObserver> observers() {
+        return new ArrayList<>(mObservers);
+    }
+
+    /**
+     * One page of the enterprise dispatch list: the cursor is the position to start at (empty for
+     * the first page), limit the page size.
+     */
+    public void GetMyDispatchDataList(String cursor, int limit,
+            com.tencent.wework.foundation.logic.WxTimelineService.IMyDispatchDataListCallback callback) {
+        int start = cursor == null || cursor.isEmpty() ? 0 : Integer.parseInt(cursor);
+        int end = Math.min(mDispatchList.size(), start + Math.max(limit, 0));
+        List<WxtimelineModel.MyDispatchDataL> page = mDispatchList.subList(Math.min(start, end), end);
+        callback.onResult(0, page.toArray(new WxtimelineModel.MyDispatchDataL[0]), String.valueOf(end),
+                end < mDispatchList.size());
+    }
+
+    /**
+     * A group's timeline changed on the server: its post (dispatchData) now stands in place of the
+     * post of oldGroupKey. The list keeps the new data under its postid, drops the old post, and
+     * the observers are told the new post's key.
+     */
+    public void UpdateGroupTimeline(WxtimelineModel.MyDispatchDataL dispatchData, WxtimelineModel.SnsOpKey oldGroupKey) {
+        WxtimelineModel.SnsInfo info = dispatchData.taskData.info;
+        int at = indexOf(info.postid);
+        if (at >= 0) {
+            mDispatchList.set(at, dispatchData);
+        } else {
+            mDispatchList.add(0, dispatchData);
+        }
+        int old = indexOf(oldGroupKey.postid);
+        if (old >= 0 && !Arrays.equals(oldGroupKey.postid, info.postid)) {
+            mDispatchList.remove(old);
+        }
+        mReplacedGroups.put(text(info.postid), oldGroupKey);
+        WxtimelineModel.SnsOpKey opKey = new WxtimelineModel.SnsOpKey();
+        opKey.id = info.sid;
+        opKey.postid = info.postid;
+        byte[] bytes = WxtimelineModel.SnsOpKey.toByteArray(opKey);
+        for (IWxTimelineServiceObserver observer : observers()) {
+            observer.OnOneGroupTimelineChanged(bytes);
+        }
+    }
+
+    private int indexOf(byte[] postid) {
+        for (int i = 0; i < mDispatchList.size(); i++) {
+            if (Arrays.equals(mDispatchList.get(i).taskData.info.postid, postid)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The stored dispatch data of the post of opKey, with the key of the group it replaced (an
+     * empty key when it replaced none); error 1 and no data when the post is not stored.
+     */
+    public void GetOneGroupTimelineFromDB(WxtimelineModel.SnsOpKey opKey, IGetOneGroupTimelineCallback callback) {
+        int at = indexOf(opKey.postid);
+        if (at < 0) {
+            callback.onResult(1, "not found", opKey, null, null);
+            return;
+        }
+        WxtimelineModel.SnsOpKey old = mReplacedGroups.get(text(opKey.postid));
+        callback.onResult(0, "", opKey, old != null ? old : new WxtimelineModel.SnsOpKey(), mDispatchList.get(at));
+    }
+}
