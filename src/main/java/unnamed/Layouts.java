@@ -12,4 +12,5 @@ public class Layouts {
     public static final int momentsEnterpriseListItem = R.layout.moments_enterprise_list_item;
     public static final int momentsEnterpriseMembersDetail = R.layout.moments_enterprise_members_detail;
     public static final int momentsEnterpriseDetail = R.layout.moments_enterprise_detail;
+    public static final int fragment_manage_scope_group_list = R.layout.fragment_manage_scope_group_list;
 }

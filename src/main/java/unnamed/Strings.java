@@ -15,4 +15,8 @@ public class Strings {
     public static final int momentsSentCount = R.string.moments_sent_count;
     public static final int momentsUnsentCount = R.string.moments_unsent_count;
     public static final int momentsDetailTitle = R.string.moments_detail_title;
+    public static final int visual_range_title = R.string.visual_range_title;
+    public static final int scope_add_confirm_tip = R.string.scope_add_confirm_tip;
+    public static final int scope_add_confirm_tip_education = R.string.scope_add_confirm_tip_education;
+    public static final int confirm = R.string.dialog_confirm;
 }

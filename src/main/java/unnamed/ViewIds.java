@@ -19,4 +19,5 @@ public class ViewIds {
     public static final int sendStatusText = R.id.send_status_text;
     public static final int sendingText = R.id.sending_text;
     public static final int momentsDetailTopBar = R.id.moments_detail_top_bar;
+    public static final int fragment_container = R.id.fragment_container;
 }

@@ -2,7 +2,9 @@ package com.tencent.wework;
 
 import android.app.Application;
 
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.login.api.IAccount;
 
 /**
  * The application named by the manifest: it sets the one app context the code reads.
@@ -12,5 +14,6 @@ public class WwApplication extends Application {
     public void onCreate() {
         super.onCreate();
         WwUtil.appContext = this;
+        MK.register(IAccount.class, IAccount.CORE);
     }
 }

@@ -1,8 +1,12 @@
 package com.tencent.weworklocal.foundation.logic;
 
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.WwCustomer;
+import com.tencent.wework.foundation.model.pb.Wxtimeline;
 import com.tencent.wework.foundation.model.pb.WxtimelineModel;
 import com.tencent.wework.foundation.observer.IWxTimelineServiceObserver;
 import com.tencent.wework.moments.controller.IGetOneGroupTimelineCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,7 +23,11 @@ import java.util.Map;
  * "timeline" object of the core's data:
  * "dispatch": the enterprise dispatch list, newest first, each {"sid", "postid", "content", "time"
  * (seconds), "state", "totalMem", "totalCustomer", "unsendMem", "unsendCustomer"}.
- * It tells its observers when it changes.
+ * "groups": the service groups, each {"id", "name", "parent" (0 at the top level), "level",
+ * "owners" and "servicePeople" (each {"vids": [..], "parties": [..]})};
+ * "users": [{"vid", "name"}]; "parties": the departments, [{"id", "name"}];
+ * "permit": the moments scope, {"vids": [..], "parties": [..], "version"}.
+ * It keeps the permit it is given and tells its observers when the dispatch data changes.
  */
 public class WxTimelineService {
 
@@ -30,6 +38,11 @@ public class WxTimelineService {
     private final List<WxtimelineModel.MyDispatchDataL> mDispatchList = new ArrayList<>();
     /** postid (as text) of a group's new post -> key of the group it replaced. */
     private final Map<String, WxtimelineModel.SnsOpKey> mReplacedGroups = new HashMap<>();
+    private final JSONArray mGroups;
+    private final JSONArray mUsers;
+    private final JSONArray mParties;
+    private final Wxtimeline.GetSnsPermitRsp mPermit = new Wxtimeline.GetSnsPermitRsp();
+    private final List<WwCustomer.ServiceGroupData> mChargerGroups = new ArrayList<>();
 
     /** The service of the current data: a new one whenever the core is given new data. */
     public static synchronized WxTimelineService getWxTimelineService() {
@@ -47,6 +60,46 @@ public class WxTimelineService {
         for (int i = 0; dispatch != null && i < dispatch.length(); i++) {
             mDispatchList.add(dispatchData(dispatch.optJSONObject(i)));
         }
+        mGroups = orEmpty(timeline.optJSONArray("groups"));
+        mUsers = orEmpty(timeline.optJSONArray("users"));
+        mParties = orEmpty(timeline.optJSONArray("parties"));
+        JSONObject permit = timeline.optJSONObject("permit");
+        if (permit != null) {
+            mPermit.vid = ids(permit.optJSONArray("vids"));
+            mPermit.partyid = ids(permit.optJSONArray("parties"));
+            mPermit.version = permit.optLong("version");
+        }
+    }
+
+    private static JSONArray orEmpty(JSONArray array) {
+        return array != null ? array : new JSONArray();
+    }
+
+    private static long[] ids(JSONArray array) {
+        long[] ids = new long[array == null ? 0 : array.length()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = array.optLong(i);
+        }
+        return ids;
+    }
+
+    private static WwCustomer.UsersAndPartiesData usersAndParties(JSONObject o) {
+        WwCustomer.UsersAndPartiesData data = new WwCustomer.UsersAndPartiesData();
+        if (o != null) {
+            data.vids = ids(o.optJSONArray("vids"));
+            data.partyIds = ids(o.optJSONArray("parties"));
+        }
+        return data;
+    }
+
+    private static WwCustomer.ServiceGroupData group(JSONObject o) {
+        WwCustomer.ServiceGroupData group = new WwCustomer.ServiceGroupData();
+        group.groupId = o.optLong("id");
+        group.groupName = o.optString("name");
+        group.levelId = o.optInt("level");
+        group.ownerData = usersAndParties(o.optJSONObject("owners"));
+        group.servicePeople = usersAndParties(o.optJSONObject("servicePeople"));
+        return group;
     }
 
     private static WxtimelineModel.MyDispatchDataL dispatchData(JSONObject o) {
@@ -145,5 +198,98 @@ public class WxTimelineService {
         }
         WxtimelineModel.SnsOpKey old = mReplacedGroups.get(text(opKey.postid));
         callback.onResult(0, "", opKey, old != null ? old : new WxtimelineModel.SnsOpKey(), mDispatchList.get(at));
+    }
+
+    /** The groups of the given ids, in the order of the data. */
+    public void GetServiceGroupListByIds(long[] groupIds, com.tencent.wework.foundation.logic.WxTimelineService.IServiceGroupDataListCallback callback) {
+        List<WwCustomer.ServiceGroupData> groups = new ArrayList<>();
+        for (int i = 0; i < mGroups.length(); i++) {
+            for (long id : groupIds) {
+                if (mGroups.optJSONObject(i).optLong("id") == id) {
+                    groups.add(group(mGroups.optJSONObject(i)));
+                }
+            }
+        }
+        callback.onResult(0, groups);
+    }
+
+    /** The sub-groups of a group (those whose parent it is; 0 for the top level). */
+    public void GetSubGroups(long parentId, com.tencent.wework.foundation.logic.WxTimelineService.IServiceGroupDataListCallback callback) {
+        List<WwCustomer.ServiceGroupData> groups = new ArrayList<>();
+        for (int i = 0; i < mGroups.length(); i++) {
+            if (mGroups.optJSONObject(i).optLong("parent") == parentId) {
+                groups.add(group(mGroups.optJSONObject(i)));
+            }
+        }
+        callback.onResult(0, groups);
+    }
+
+    /** Finds the groups the account is in charge of: those listing its vid among their owners. */
+    public void FetchServiceGroupChargerVids() {
+        long vid = Application.getInstance().GetProfileManager().GetCurrentProfile().getVid();
+        mChargerGroups.clear();
+        for (int i = 0; i < mGroups.length(); i++) {
+            WwCustomer.ServiceGroupData group = group(mGroups.optJSONObject(i));
+            for (long owner : group.ownerData.vids) {
+                if (owner == vid) {
+                    mChargerGroups.add(group);
+                }
+            }
+        }
+    }
+
+    /** The first group the account is in charge of (after FetchServiceGroupChargerVids), or null. */
+    public WwCustomer.ServiceGroupData DefaultOwnerAdminGroup() {
+        return mChargerGroups.isEmpty() ? null : mChargerGroups.get(0);
+    }
+
+    public void GetSnsPermit(ICommonPbDataCallback callback) {
+        callback.onResult(0, "", MessageNano.toByteArray(mPermit));
+    }
+
+    public void GetSnsPermitFromDB(ICommonPbDataCallback callback) {
+        callback.onResult(0, "", MessageNano.toByteArray(mPermit));
+    }
+
+    /** Keeps the scope of the request as the new permit, one version later. */
+    public void SetSnsPermit(Wxtimeline.SetSnsPermitReq req, ICommonPbDataCallback callback) {
+        mPermit.vid = req.vid;
+        mPermit.partyid = req.partyid;
+        mPermit.version = req.version + 1;
+        callback.onResult(0, "", MessageNano.toByteArray(mPermit));
+    }
+
+    public long[] GetUserVids() {
+        long[] vids = new long[mUsers.length()];
+        for (int i = 0; i < vids.length; i++) {
+            vids[i] = mUsers.optJSONObject(i).optLong("vid");
+        }
+        return vids;
+    }
+
+    public long[] GetPartyIds() {
+        long[] ids = new long[mParties.length()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = mParties.optJSONObject(i).optLong("id");
+        }
+        return ids;
+    }
+
+    /** The user's name, or "" for a vid that the data does not name. */
+    public String GetUserName(long vid) {
+        return name(mUsers, "vid", vid);
+    }
+
+    public String GetPartyName(long partyId) {
+        return name(mParties, "id", partyId);
+    }
+
+    private static String name(JSONArray array, String key, long id) {
+        for (int i = 0; i < array.length(); i++) {
+            if (array.optJSONObject(i).optLong(key) == id) {
+                return array.optJSONObject(i).optString("name");
+            }
+        }
+        return "";
     }
 }

@@ -1,5 +1,10 @@
 package com.tencent.wework.common.utils;
 
+import java.util.List;
+import java.util.ArrayList;
+import com.tencent.wework.contact.api.IContactItem;
+import androidx.fragment.app.Fragment;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.content.ClipData;
@@ -51,5 +56,59 @@ public class WwUtil {
 
     public static Drawable getDrawable(int resId) {
         return appContext.getResources().getDrawable(resId, null);
+    }
+
+    public static int getDimensionPixelSize(int resId) {
+        return appContext.getResources().getDimensionPixelSize(resId);
+    }
+
+    public static int getSize(List<?> list) {
+        return list == null ? 0 : list.size();
+    }
+
+    public static boolean isEmptyList(List<?> list) {
+        return getSize(list) == 0;
+    }
+
+    public static boolean isEmptyLongArray(long[] array) {
+        return array == null || array.length == 0;
+    }
+
+    public static boolean isEmptyArray(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
+    public static Long[] toBoxedArray(long[] array) {
+        Long[] boxed = new Long[array.length];
+        for (int i = 0; i < array.length; i++) {
+            boxed[i] = array[i];
+        }
+        return boxed;
+    }
+
+    public static long[] toPrimitiveArray(Long[] array) {
+        long[] values = new long[array.length];
+        for (int i = 0; i < array.length; i++) {
+            values[i] = array[i];
+        }
+        return values;
+    }
+
+    /** The ids of the picked contacts: slot 0 the members' vids, slot 1 the departments' ids. */
+    public static long[][] splitContactIds(IContactItem[] contacts) {
+        List<Long> vids = new ArrayList<>();
+        List<Long> partyIds = new ArrayList<>();
+        for (IContactItem contact : contacts) {
+            (contact.getItemType() == IContactItem.TYPE_DEPARTMENT ? partyIds : vids).add(contact.getItemId());
+        }
+        return new long[][]{toPrimitiveArray(vids.toArray(new Long[0])), toPrimitiveArray(partyIds.toArray(new Long[0]))};
+    }
+
+    public static void startActivityForResult(Activity activity, int requestCode, Intent intent) {
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static void startActivityForResultFromFragment(Fragment fragment, int requestCode, Intent intent) {
+        fragment.startActivityForResult(intent, requestCode);
     }
 }

@@ -1,0 +1,42 @@
+package com.tencent.wework.managescope;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.common.controller.SuperFragment;
+
+import java.util.List;
+
+import unnamed.Ids;
+
+/**
+ * The screen of the manage-scope group list: its top level in the fragment container, on the back
+ * stack like the levels below it, so that a level's back closes that level, and the last one the
+ * screen.
+ */
+public class CommonManageScopeGroupListActivity extends SuperActivity {
+    @Override
+    public View initLayout(LayoutInflater inflater) {
+        FrameLayout container = new FrameLayout(this);
+        container.setId(Ids.fragment_container);
+        return container;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        Fragment fragment = new CommonManageScopeGroupListFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().add(Ids.fragment_container, fragment).addToBackStack(null).commit();
+    }
+
+    @Override
+    public void onBackPressed() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        ((SuperFragment) fragments.get(fragments.size() - 1)).onBackClick();
+    }
+}

@@ -1,0 +1,40 @@
+package com.tencent.wework.managescope;
+
+import com.tencent.wework.foundation.model.pb.WwCustomer;
+import com.tencent.weworklocal.foundation.logic.WxTimelineService;
+
+import java.util.List;
+
+import unnamed.ServiceGroupDataListener;
+
+/** Service groups and member names of the manage scope, through the timeline service. */
+public final class ScopeManager {
+
+    public interface ServiceGroupListCallback {
+        void onResult(List<WwCustomer.ServiceGroupData> list);
+    }
+
+    private static final ScopeManager sInstance = new ScopeManager();
+
+    private WwCustomer.ServiceGroupData watchedGroup;
+    private ServiceGroupDataListener watchListener;
+
+    public static ScopeManager getInstance() {
+        return sInstance;
+    }
+
+    public String getUserName(long vid) {
+        return WxTimelineService.getWxTimelineService().GetUserName(vid);
+    }
+
+    /** Keeps the group whose changes the listener is to be told of (null for the top level). */
+    public void watchGroup(WwCustomer.ServiceGroupData group, ServiceGroupDataListener listener) {
+        watchedGroup = group;
+        watchListener = listener;
+    }
+
+    /** The sub-groups of the group (0 for the top level). */
+    public void loadSubGroups(long groupId, ServiceGroupListCallback callback) {
+        WxTimelineService.getWxTimelineService().GetSubGroups(groupId, (retcode, groupList) -> callback.onResult(groupList));
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.tencent.wework.managescope.ScopeManager;
+import com.tencent.weworklocal.foundation.model.Department;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Scope items from ids and back: slot 0 holds member vids, slot 1 department (party) ids. */
+public final class ScopeItemUtil {
+    private ScopeItemUtil() {
+    }
+
+    public static List<ScopeItem> createScopeItems(long[][] vidsAndPartyIds, DataCache<Department> departments) {
+        List<ScopeItem> items = new ArrayList<>();
+        for (long vid : vidsAndPartyIds[0]) {
+            items.add(new ScopeItem(1, vid, ScopeManager.getInstance().getUserName(vid)));
+        }
+        for (long partyId : vidsAndPartyIds[1]) {
+            Department department = departments.get(partyId);
+            if (department == null) {
+                department = new Department(partyId, DepartmentNameCache.getInstance().getName(partyId));
+                departments.put(partyId, department);
+            }
+            items.add(new ScopeItem(3, partyId, department.getName()));
+        }
+        return items;
+    }
+
+    public static void loadScopeItems(long[] vids, long[] partyIds, DataCache<Department> departments, ScopeItemListCallback callback) {
+        callback.onLoaded(createScopeItems(new long[][]{vids, partyIds}, departments));
+    }
+
+    public static void collectIds(long[][] vidsAndPartyIds, List<ScopeItem> items) {
+        List<Long> vids = new ArrayList<>();
+        List<Long> partyIds = new ArrayList<>();
+        for (ScopeItem item : items) {
+            (item.getItemType() == 3 ? partyIds : vids).add(item.getId());
+        }
+        vidsAndPartyIds[0] = toArray(vids);
+        vidsAndPartyIds[1] = toArray(partyIds);
+    }
+
+    private static long[] toArray(List<Long> ids) {
+        long[] array = new long[ids.size()];
+        for (int i = 0; i < array.length; i++) {
+            array[i] = ids.get(i);
+        }
+        return array;
+    }
+}
