@@ -17,4 +17,12 @@ public class Strings {
     public static final int shareSendSuccess = R.string.share_send_success;
     public static final int shareSendFailed = R.string.share_send_failed;
     public static final int bbsPublish = R.string.bbs_publish;
+    public static final int momentsEnterpriseListTitle = R.string.moments_enterprise_list_title;
+    public static final int momentsEnterpriseListEmpty = R.string.moments_enterprise_list_empty;
+    public static final int momentsSentCount = R.string.moments_sent_count;
+    public static final int momentsUnsentCount = R.string.moments_unsent_count;
+    public static final int momentsDetailTitle = R.string.moments_detail_title;
+    public static final int visual_range_title = R.string.visual_range_title;
+    public static final int scope_add_confirm_tip = R.string.scope_add_confirm_tip;
+    public static final int scope_add_confirm_tip_education = R.string.scope_add_confirm_tip_education;
 }

@@ -10,4 +10,12 @@ public final class StringUtil {
     public static byte[] getBytes(String text) {
         return text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
     }
+
+    public static boolean isEmptyCharSequence(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isEmptyString(String text) {
+        return text == null || text.isEmpty();
+    }
 }
