@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.tencent.weworklocal.foundation.logic.Application;
-
 /** The signed-in account of the core. */
 public final class AccountRouter {
     private static final AccountRouter sInstance = new AccountRouter();
@@ -11,6 +9,6 @@ public final class AccountRouter {
     }
 
     public long getVid() {
-        return Application.getInstance().GetProfileManager().GetCurrentProfile().getVid();
+        return AccountApi.get().getCurrentVid();
     }
 }

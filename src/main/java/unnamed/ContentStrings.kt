@@ -3,4 +3,4 @@
 package unnamed
 
 /** A post's content bytes as its UTF-8 text. */
-fun ByteArray.toContentString(): String = String(this, Charsets.UTF_8)
+fun ByteArray.toContentString(): String = ByteStrings.decode(this)

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.text.InputFilter;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.tencent.wework.common.views.dialog.CustomInputDialog;
@@ -30,17 +29,10 @@ public final class DialogHelper {
         }
         input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         input.setText(text);
-        if (positive != null) {
-            dialog.setButton(CustomInputDialog.BUTTON_POSITIVE, positive, (android.content.DialogInterface.OnClickListener) null);
-        }
-        if (negative != null) {
-            dialog.setButton(CustomInputDialog.BUTTON_NEGATIVE, negative, (android.content.DialogInterface.OnClickListener) null);
-        }
+        dialog.setButton(CustomInputDialog.BUTTON_POSITIVE, positive, (android.content.DialogInterface.OnClickListener) null);
+        dialog.setButton(CustomInputDialog.BUTTON_NEGATIVE, negative, (android.content.DialogInterface.OnClickListener) null);
         dialog.show();
-        Button button = dialog.getButton(CustomInputDialog.BUTTON_POSITIVE);
-        if (button != null && buttonColor != 0) {
-            button.setTextColor(buttonColor);
-        }
+        dialog.getButton(CustomInputDialog.BUTTON_POSITIVE).setTextColor(buttonColor);
         return dialog;
     }
 }

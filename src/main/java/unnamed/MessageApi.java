@@ -44,12 +44,7 @@ public class MessageApi {
     }
 
     public IMsgItem buildTemp(final Message message) {
-        return new IMsgItem() {
-            @Override
-            public Message getMessage() {
-                return message;
-            }
-        };
+        return () -> message;
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.managescope.ScopeManager;
 import com.tencent.weworklocal.foundation.model.Department;
 
@@ -37,15 +38,7 @@ public final class ScopeItemUtil {
         for (ScopeItem item : items) {
             (item.getItemType() == 3 ? partyIds : vids).add(item.getId());
         }
-        vidsAndPartyIds[0] = toArray(vids);
-        vidsAndPartyIds[1] = toArray(partyIds);
-    }
-
-    private static long[] toArray(List<Long> ids) {
-        long[] array = new long[ids.size()];
-        for (int i = 0; i < array.length; i++) {
-            array[i] = ids.get(i);
-        }
-        return array;
+        vidsAndPartyIds[0] = WwUtil.toPrimitiveArray(vids.toArray(new Long[0]));
+        vidsAndPartyIds[1] = WwUtil.toPrimitiveArray(partyIds.toArray(new Long[0]));
     }
 }

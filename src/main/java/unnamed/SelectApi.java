@@ -21,9 +21,7 @@ public class SelectApi {
      */
     public void openSelectForShare(Activity activity, int requestCode, String title, String subject, Intent data) {
         Intent intent = new Intent(activity, SelectConversationActivity.class);
-        if (data != null) {
-            intent.putExtras(data);
-        }
+        intent.putExtras(data);
         intent.putExtra(EXTRA_TITLE, title);
         intent.putExtra(EXTRA_SUBJECT, subject);
         activity.startActivityForResult(intent, requestCode);

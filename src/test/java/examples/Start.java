@@ -32,7 +32,7 @@ import java.io.OutputStream;
  * Starts an activity of the manifest under Robolectric, prints the texts its screen shows and
  * writes a PNG of it; then clicks views by text or id, one after the other, printing each screen.
  * <pre>
- * mvn -q -B test -Dtest=examples.Start -Dactivity=NAME [-Dextras="k=v;k2=v2"] [-Dclick="text;id/name;back"]
+ * mvn -q -B test -Dtest=examples.Start -Dcore.data=stubs/core-data.json -Dactivity=NAME [-Dextras="k=v;k2=v2"] [-Dclick="text;id/name;back"]
  * </pre>
  * NAME is the activity's class name, or its simple name; an id is a resource name or a number. PNGs go to target/screen-N.png.
  */

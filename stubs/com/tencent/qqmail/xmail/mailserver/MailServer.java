@@ -14,6 +14,7 @@ import java.time.Clock;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -43,12 +44,12 @@ public class MailServer {
     private final HttpServer server;
     private final AtomicInteger drops = new AtomicInteger();
     private final Map<String, String> passwords = new HashMap<>();
-    private final Map<String, String> sessions = new HashMap<>();
+    private final Set<String> sessions = new HashSet<>();
     private final Set<String> addrs = new LinkedHashSet<>();
     private final Map<String, Integer> counts = new HashMap<>();
     private int sidSeq;
 
-    /** Listens on 127.0.0.1:port (0 picks a free one) once started. */
+    /** Listens on the loopback address at port (0 picks a free one) once started. */
     public MailServer(int port, Clock clock) throws IOException {
         this.clock = clock;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -71,7 +72,7 @@ public class MailServer {
 
     /** The base URL to give ServiceConfig. */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
     }
 
     /** Closes the next n connections without answering. */
@@ -125,7 +126,7 @@ public class MailServer {
                 body.addProperty("sid", newSession(account));
                 return 0;
             case "login/app_close":
-                body.addProperty("closed", sessions.remove(string(req, "sid")) != null);
+                body.addProperty("closed", sessions.remove(string(req, "sid")));
                 return 0;
             case "addr/app_addradd":
                 addrs.add(addr);
@@ -156,7 +157,7 @@ public class MailServer {
 
     private String newSession(String account) {
         String sid = account + "-" + (++sidSeq);
-        sessions.put(sid, account);
+        sessions.add(sid);
         return sid;
     }
 

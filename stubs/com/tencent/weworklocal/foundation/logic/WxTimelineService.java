@@ -25,7 +25,7 @@ import java.util.Map;
  * (seconds), "state", "totalMem", "totalCustomer", "unsendMem", "unsendCustomer"}.
  * "groups": the service groups, each {"id", "name", "parent" (0 at the top level), "level",
  * "owners" and "servicePeople" (each {"vids": [..], "parties": [..]})};
- * "users": [{"vid", "name"}]; "parties": the departments, [{"id", "name"}];
+ * "users": [{"vid", "name"}]; the departments are the core data's "departments", [{"id", "name"}];
  * "permit": the moments scope, {"vids": [..], "parties": [..], "version"}.
  * It keeps the permit it is given and tells its observers when the dispatch data changes.
  */
@@ -49,20 +49,21 @@ public class WxTimelineService {
         JSONObject data = Application.getInstance().getData();
         if (sService == null || sServiceData != data) {
             JSONObject timeline = data.optJSONObject("timeline");
-            sService = new WxTimelineService(timeline != null ? timeline : new JSONObject());
+            sService = new WxTimelineService(timeline != null ? timeline : new JSONObject(),
+                    orEmpty(data.optJSONArray("departments")));
             sServiceData = data;
         }
         return sService;
     }
 
-    private WxTimelineService(JSONObject timeline) {
+    private WxTimelineService(JSONObject timeline, JSONArray departments) {
         JSONArray dispatch = timeline.optJSONArray("dispatch");
         for (int i = 0; dispatch != null && i < dispatch.length(); i++) {
             mDispatchList.add(dispatchData(dispatch.optJSONObject(i)));
         }
         mGroups = orEmpty(timeline.optJSONArray("groups"));
         mUsers = orEmpty(timeline.optJSONArray("users"));
-        mParties = orEmpty(timeline.optJSONArray("parties"));
+        mParties = departments;
         JSONObject permit = timeline.optJSONObject("permit");
         if (permit != null) {
             mPermit.vid = ids(permit.optJSONArray("vids"));

@@ -38,7 +38,6 @@ public class CameraController extends BaseAdapter {
     private List<ScopeGroupListItem> items = new ArrayList<>();
     private PictureCallback callback;
     private ListItemEventListener listItemEventListener;
-    private boolean editMode;
 
     public CameraController(Context context) {
         this.context = context;
@@ -53,7 +52,7 @@ public class CameraController extends BaseAdapter {
     }
 
     public boolean isEditMode() {
-        return editMode;
+        return false;
     }
 
     public void updateData(List<ScopeGroupListItem> data) {

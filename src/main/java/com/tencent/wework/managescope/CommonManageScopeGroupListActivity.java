@@ -30,7 +30,6 @@ public class CommonManageScopeGroupListActivity extends SuperActivity {
     public void initView() {
         super.initView();
         Fragment fragment = new CommonManageScopeGroupListFragment();
-        fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().add(Ids.fragment_container, fragment).addToBackStack(null).commit();
     }
 

@@ -12,11 +12,10 @@ import unnamed.VisualRangeEditCallback;
 /** The visual-range editor: a screen under a top bar with the title it is given, and back. */
 public class CommonVisualRangeEditActivity extends SuperActivity {
     private static final String EXTRA_TITLE = "extra_title";
-    private static final String EXTRA_CAN_EDIT = "extra_can_edit";
 
     public static Intent obtainIntent(Activity activity, CommonVisualRangeParams params, VisualRangeEditCallback callback) {
         return new Intent(activity, CommonVisualRangeEditActivity.class)
-                .putExtra(EXTRA_TITLE, params.title).putExtra(EXTRA_CAN_EDIT, params.isCanEdit);
+                .putExtra(EXTRA_TITLE, params.title);
     }
 
     @Override

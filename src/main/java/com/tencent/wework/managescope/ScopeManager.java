@@ -16,9 +16,6 @@ public final class ScopeManager {
 
     private static final ScopeManager sInstance = new ScopeManager();
 
-    private WwCustomer.ServiceGroupData watchedGroup;
-    private ServiceGroupDataListener watchListener;
-
     public static ScopeManager getInstance() {
         return sInstance;
     }
@@ -27,10 +24,8 @@ public final class ScopeManager {
         return WxTimelineService.getWxTimelineService().GetUserName(vid);
     }
 
-    /** Keeps the group whose changes the listener is to be told of (null for the top level). */
+    /** The core stand-in reports no group changes; events 105 and 106 read the group again. */
     public void watchGroup(WwCustomer.ServiceGroupData group, ServiceGroupDataListener listener) {
-        watchedGroup = group;
-        watchListener = listener;
     }
 
     /** The sub-groups of the group (0 for the top level). */

@@ -41,8 +41,8 @@ public class CommonManageScopeGroupListFragmentTest {
     private CommonManageScopeGroupListActivity activity;
 
     private void start(String permitVids, String groups) throws Exception {
-        Application.load(new JSONObject("{account:{vid:7,admin:true},timeline:{groups:" + groups
-                + ",users:[{vid:7,name:'Me'},{vid:8,name:'Li'},{vid:9,name:'Chen'}],parties:[{id:201,name:'Sales'}],"
+        Application.load(new JSONObject("{account:{vid:7,admin:true},departments:[{id:201,name:'Sales'}],timeline:{groups:" + groups
+                + ",users:[{vid:7,name:'Me'},{vid:8,name:'Li'},{vid:9,name:'Chen'}],"
                 + "permit:{vids:" + permitVids + ",parties:[],version:3}}}"));
         activity = Robolectric.buildActivity(CommonManageScopeGroupListActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

@@ -14,14 +14,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import unnamed.TPFEvent;
 import unnamed.TPFEventDispatcher;
-import unnamed.TPFEventListener;
+import unnamed.TopicEventListener;
 import unnamed.ViewIds;
 
 /**
  * Base activity: onCreate runs initData, initLayout (a returned view becomes the content) and
  * initView, in that order.
  */
-public class SuperActivity extends FragmentActivity implements TPFEventListener {
+public class SuperActivity extends FragmentActivity implements TopicEventListener {
 
     public interface OnInterruptFragmentOnBackClickListener {
         boolean onInterruptFragmentOnBackClick(SuperFragment fragment);
@@ -79,7 +79,8 @@ public class SuperActivity extends FragmentActivity implements TPFEventListener 
         adjustSystemStatusBar(visible, null, color, null);
     }
 
-    // Each null argument leaves its part of the system bars as it is.
+    // Each null argument leaves its part of the system bars as it is; no caller sets the
+    // navigation bar's colour.
     public final void adjustSystemStatusBar(Boolean visible, Integer navigationBarColor,
             Integer color, Boolean lightMode) {
         Window window = getWindow();
@@ -90,14 +91,9 @@ public class SuperActivity extends FragmentActivity implements TPFEventListener 
                 window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         }
-        if (navigationBarColor != null || color != null) {
+        if (color != null) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        }
-        if (navigationBarColor != null) {
-            window.setNavigationBarColor(navigationBarColor);
-        }
-        if (color != null) {
             window.setStatusBarColor(color);
         }
         if (lightMode != null) {
@@ -112,13 +108,7 @@ public class SuperActivity extends FragmentActivity implements TPFEventListener 
     public void onTPFEvent(String name, int what, int arg1, int arg2, Object obj) {
     }
 
-    @Override
     public void onTPFEvent(TPFEvent event) {
         TPFEventDispatcher.dispatch(this, event);
-    }
-
-    @Override
-    public boolean useNewMode() {
-        return TPFEventDispatcher.useNewMode(this);
     }
 }

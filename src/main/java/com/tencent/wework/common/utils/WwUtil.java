@@ -95,7 +95,7 @@ public class WwUtil {
     }
 
     public static boolean isEmptyArray(Object[] array) {
-        return array == null || array.length == 0;
+        return isEmpty(array);
     }
 
     public static Long[] toBoxedArray(long[] array) {

@@ -110,22 +110,19 @@ public class EnterpriseCustomerServerSelectActivity extends SuperActivity {
 
     private void onConfirm() {
         List<IContactItem> picks = new ArrayList<>();
-        List<Long> vids = new ArrayList<>();
-        List<Long> partyIds = new ArrayList<>();
         SparseBooleanArray checked = listView.getCheckedItemPositions();
         for (int i = 0; i < contacts.size(); i++) {
             if (checked.get(i)) {
-                IContactItem contact = contacts.get(i);
-                picks.add(contact);
-                (contact.getItemType() == IContactItem.TYPE_USER ? vids : partyIds).add(contact.getItemId());
+                picks.add(contacts.get(i));
             }
         }
+        IContactItem[] picked = picks.toArray(new IContactItem[0]);
         ContactSelectCallback callback = sCallback;
-        if (callback != null && callback.onContactsSelected(this, false, false, picks.toArray(new IContactItem[0]))) {
+        if (callback != null && callback.onContactsSelected(this, false, false, picked)) {
             return;
         }
-        setResult(RESULT_OK, new Intent().putExtra(EXTRA_VIDS, WwUtil.toPrimitiveArray(vids.toArray(new Long[0])))
-                .putExtra(EXTRA_PARTY_IDS, WwUtil.toPrimitiveArray(partyIds.toArray(new Long[0]))));
+        long[][] ids = WwUtil.splitContactIds(picked);
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_VIDS, ids[0]).putExtra(EXTRA_PARTY_IDS, ids[1]));
         finish();
     }
 }

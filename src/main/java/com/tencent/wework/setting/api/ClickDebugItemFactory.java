@@ -15,7 +15,6 @@ public class ClickDebugItemFactory {
 
         public ClickDebugItem(DebugKey debugKey, IOnItemClickCallback callback) {
             super(debugKey);
-            this.mType = 2;
             this.mCallback = callback;
         }
     }

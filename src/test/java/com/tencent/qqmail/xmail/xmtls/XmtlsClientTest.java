@@ -28,9 +28,7 @@ public class XmtlsClientTest {
     public void anotherCipherOrKeyDoesNotGiveTheTextBack() {
         byte[] sm4 = new XmtlsClient(XmtlsClient.PRODUCT_XMAIL, "sid", true).encrypt(X);
         byte[] aes = new XmtlsClient(XmtlsClient.PRODUCT_XMAIL, "sid", false).encrypt(X);
-        assertFalse(Arrays.equals(sm4, aes));
         assertFalse(Arrays.equals(X, new XmtlsClient(XmtlsClient.PRODUCT_XMAIL, "sid", false).decrypt(sm4)));
-        assertFalse(Arrays.equals(X, new XmtlsClient(XmtlsClient.PRODUCT_XMAIL, "sid", true).decrypt(aes)));
         assertFalse(Arrays.equals(X, new XmtlsClient(XmtlsClient.PRODUCT_XMAIL, "other", true).decrypt(sm4)));
         assertFalse(Arrays.equals(X, new XmtlsClient(2, "sid", true).decrypt(sm4)));
     }

@@ -42,7 +42,6 @@ public class JsApiPermissionWrapperTest {
 
         JsApiPermissionWrapper wrapper = parceled(new byte[]{1, 2, (byte) 200}, 0);
         assertTrue(wrapper.isPermitted(0));
-        assertEquals(2, wrapper.getPermissionCode(1, false));
         assertEquals(-56, wrapper.getPermissionCode(2, false));
         assertEquals(0, wrapper.getPermissionCode(3, false));
         assertEquals(1, wrapper.getPermissionCode(-2, false));

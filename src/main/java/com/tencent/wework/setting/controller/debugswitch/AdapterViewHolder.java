@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * of an ItemBinder that then binds the row's data.
  */
 public class AdapterViewHolder extends RecyclerView.ViewHolder {
-    public final Context context;
     private BaseHeaderFooterAdapter.ItemBinder binder;
 
     public AdapterViewHolder(Context context, View itemView) {
         super(itemView);
-        this.context = context;
     }
 
     public static AdapterViewHolder createHeaderViewHolder(Context context, View view) {

@@ -33,15 +33,7 @@ public class LocalDebugFlagSettingActivity extends SuperActivity {
 
     /** Files the item in DebugItemFactory.sDataList under its key's parent id. */
     public static void addDebugItem(DebugItem item) {
-        if (DebugItemFactory.sDataList == null) {
-            DebugItemFactory.sDataList = new HashMap<>();
-        }
-        LinkedList<DebugItem> list = DebugItemFactory.sDataList.get(item.mDebugKey);
-        if (list == null) {
-            list = new LinkedList<>();
-            DebugItemFactory.sDataList.put(item.mDebugKey, list);
-        }
-        list.add(item);
+        DebugItemFactory.sDataList.computeIfAbsent(item.mDebugKey, key -> new LinkedList<>()).add(item);
     }
 
     @Override

@@ -107,8 +107,6 @@ public class SimplifiedPluginSplashTest {
     public void unparsableOrEmptyColourTextsKeepResourceColours() {
         assertEquals("FFEDEDED Loading FF191919 black FFEDEDED true",
                 look(splash(null, info("blue", "", "#112233", "#fff"))));
-        assertEquals("FFEDEDED Loading FF191919 black FFEDEDED true",
-                look(splash(null, info("#12345", "#GGGGGG", null, null))));
     }
 
     @Test

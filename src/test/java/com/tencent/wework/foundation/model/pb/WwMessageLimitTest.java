@@ -25,15 +25,7 @@ public class WwMessageLimitTest {
         req.recieveDeviceType = WwMessageLimit.MessageLimitReq.kDevicePC;
 
         WwMessageLimit.MessageLimitReq back = WwMessageLimit.MessageLimitReq.parseFrom(MessageNano.toByteArray(req));
-        assertEquals(2, back.messageCondition.length);
-        assertEquals(7, back.messageCondition[0].messageType);
-        assertArrayEquals("pdf".getBytes("UTF-8"), back.messageCondition[0].postfix);
-        assertEquals(WwMessageLimit.MessageLimitReq.kActionSend, back.action);
-        assertEquals(WwMessageLimit.MessageLimitReq.kConvOutterRoom, back.convType);
-        assertTrue(back.isForward);
-        assertTrue(back.sendNetStatus != null && back.recieveNetStatus == null);
-        assertEquals(WwMessageLimit.MessageLimitReq.kDeviceMobile, back.sendDeviceType);
-        assertEquals(WwMessageLimit.MessageLimitReq.kDevicePC, back.recieveDeviceType);
+        assertTrue(MessageNano.messageNanoEquals(req, back));
 
         WwMessageLimit.MessageLimitResp resp = new WwMessageLimit.MessageLimitResp();
         resp.code = WwMessageLimit.MessageLimitResp.kLimitDoubeConfirm;

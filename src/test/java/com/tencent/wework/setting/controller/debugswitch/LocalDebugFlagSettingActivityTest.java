@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,7 +126,7 @@ public class LocalDebugFlagSettingActivityTest {
 
     @Test
     public void parentIdsDifferingInCaseShareOneList() {
-        DebugItemFactory.sDataList = null;
+        DebugItemFactory.sDataList = new HashMap<>();
         LocalDebugFlagSettingActivity.addDebugItem(new DebugItem(new DebugKey("a", "Net")));
         LocalDebugFlagSettingActivity.addDebugItem(new ClickDebugItemFactory.ClickDebugItem(new DebugKey("b", "nET"), null));
         assertEquals(1, DebugItemFactory.sDataList.size());
