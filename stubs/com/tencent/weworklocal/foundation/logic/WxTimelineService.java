@@ -27,7 +27,8 @@ import java.util.Map;
  * "owners" and "servicePeople" (each {"vids": [..], "parties": [..]})};
  * "users": [{"vid", "name"}]; the departments are the core data's "departments", [{"id", "name"}];
  * "permit": the moments scope, {"vids": [..], "parties": [..], "version"}.
- * It keeps the permit it is given and tells its observers when the dispatch data changes.
+ * It keeps the permit it is given and tells its observers when the dispatch data or the permit
+ * changes.
  */
 public class WxTimelineService {
 
@@ -252,12 +253,16 @@ public class WxTimelineService {
         callback.onResult(0, "", MessageNano.toByteArray(mPermit));
     }
 
-    /** Keeps the scope of the request as the new permit, one version later. */
+    /** Keeps the scope of the request as the new permit, one version later, and tells the observers. */
     public void SetSnsPermit(Wxtimeline.SetSnsPermitReq req, ICommonPbDataCallback callback) {
         mPermit.vid = req.vid;
         mPermit.partyid = req.partyid;
         mPermit.version = req.version + 1;
-        callback.onResult(0, "", MessageNano.toByteArray(mPermit));
+        byte[] bytes = MessageNano.toByteArray(mPermit);
+        callback.onResult(0, "", bytes);
+        for (IWxTimelineServiceObserver observer : observers()) {
+            observer.OnSnsPermitUpdated(bytes);
+        }
     }
 
     public long[] GetUserVids() {

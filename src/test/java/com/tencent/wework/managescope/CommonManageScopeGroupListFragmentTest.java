@@ -154,15 +154,8 @@ public class CommonManageScopeGroupListFragmentTest {
         ShadowLooper.idleMainLooper();
         assertTrue(picker.isFinishing());
         assertEquals(2, fragment.scopeItems.size());
-        WxTimelineService.getWxTimelineService().GetSnsPermit((code, msg, data) -> {
-            try {
-                Wxtimeline.GetSnsPermitRsp rsp = Wxtimeline.GetSnsPermitRsp.parseFrom(data);
-                assertArrayEquals(new long[]{8, 9}, rsp.vid);
-                assertEquals(4, rsp.version);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        assertPermit(4, new long[]{8, 9});
+        assertEquals(4, fragment.permitRsp.version);
 
         fragment.itemView.performClick();
         picker = Robolectric.buildActivity(EnterpriseCustomerServerSelectActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -172,6 +165,21 @@ public class CommonManageScopeGroupListFragmentTest {
         picker.findViewById(32).performClick();
         assertEquals(3, fragment.scopeItems.size());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertPermit(5, new long[]{8, 9, 7});
+        assertEquals("Me", fragment.scopeItems.get(2).getDisplayName());
+    }
+
+    /** The permit that the timeline service keeps holds these vids at this version. */
+    private static void assertPermit(long version, long[] vids) {
+        WxTimelineService.getWxTimelineService().GetSnsPermit((code, msg, data) -> {
+            try {
+                Wxtimeline.GetSnsPermitRsp rsp = Wxtimeline.GetSnsPermitRsp.parseFrom(data);
+                assertArrayEquals(vids, rsp.vid);
+                assertEquals(version, rsp.version);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     private static ListView findList(View view) {
