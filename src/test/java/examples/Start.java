@@ -7,9 +7,12 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,14 +30,21 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
 
 /**
  * Starts an activity of the manifest under Robolectric, prints the texts its screen shows and
- * writes a PNG of it; then clicks views by text or id, one after the other, printing each screen.
+ * writes a PNG of it; then clicks views by text, id or drawable, or types into a field, one after the
+ * other, printing each screen.
  * <pre>
- * mvn -q -B test -Dtest=examples.Start -Dcore.data=stubs/core-data.json -Dactivity=NAME [-Dextras="k=v;k2=v2"] [-Dclick="text;id/name;back"]
+ * mvn -q -B test -Dtest=examples.Start -Dcore.data=stubs/core-data.json -Dactivity=NAME [-Dextras="k=v;k2=v2"] [-Dclick="text;id/name;drawable/name;type:text;back"]
  * </pre>
- * NAME is the activity's class name, or its simple name; an id is a resource name or a number. PNGs go to target/screen-N.png.
+ * NAME is the activity's class name, or its simple name; an id is a resource name or a number; type:TEXT replaces
+ * the text of the focused text field, or of the first visible one. PNGs go to target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,23 +63,29 @@ public class Start {
         }
         Activity activity = Robolectric.buildActivity(classOf(intent), intent).setup().get();
         show(activity, "start " + activity.getClass().getName());
+        Deque<Activity> below = new ArrayDeque<>();
         for (String target : System.getProperty("click", "").split(";")) {
             if (target.isEmpty()) continue;
             if (target.equals("back")) {
                 activity.onBackPressed();
             } else {
-                View view = find(root(activity), target);
+                View root = root(activity);
+                boolean type = target.startsWith("type:");
+                View view = type ? field(root, root.findFocus()) : find(root, target);
                 if (view == null) {
                     System.out.println("no view " + target);
                     break;
                 }
-                click(view);
+                if (type) ((TextView) view).setText(target.substring(5));
+                else click(view);
             }
             ShadowLooper.idleMainLooper();
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                below.push(activity);
                 activity = Robolectric.buildActivity(classOf(next), next).setup().get();
             }
+            while (activity.isFinishing() && !below.isEmpty()) activity = below.pop();
             show(activity, "click " + target);
         }
     }
@@ -116,6 +132,7 @@ public class Start {
             return view;
         }
         if (view instanceof TextView && target.contentEquals(((TextView) view).getText())) return view;
+        if (target.startsWith("drawable/") && shows(view, target.substring(9))) return view;
         if (view.getContentDescription() != null && target.contentEquals(view.getContentDescription())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -123,6 +140,32 @@ public class Start {
                 View found = find(group.getChildAt(i), target);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /** Whether the view shows the drawable resource as its image, background or a compound drawable. */
+    private static boolean shows(View view, String name) {
+        int id = view.getResources().getIdentifier(name, "drawable", view.getContext().getPackageName());
+        if (id == 0) return false;
+        Drawable.ConstantState state = view.getContext().getDrawable(id).getConstantState();
+        List<Drawable> drawables = new ArrayList<>(Arrays.asList(view.getBackground()));
+        if (view instanceof ImageView) drawables.add(((ImageView) view).getDrawable());
+        if (view instanceof TextView) drawables.addAll(Arrays.asList(((TextView) view).getCompoundDrawables()));
+        for (Drawable drawable : drawables) {
+            if (drawable != null && drawable.getConstantState() == state) return true;
+        }
+        return false;
+    }
+
+    /** The focused text field, else the first visible one. */
+    private static View field(View view, View focused) {
+        if (focused instanceof EditText) return focused;
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof EditText) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = field(((ViewGroup) view).getChildAt(i), null);
+            if (found != null) return found;
         }
         return null;
     }
