@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
+import unnamed.DrawableIds;
 import unnamed.SelectConversationActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,13 +90,12 @@ public class BbsWebFragmentTest {
     public void rightMenuShowsInSlotEightAndSendsItsEvent() {
         call("showRightMenu", "{\"menuKey\": \"image\", \"menuInfo\": \"menuHead\"}");
         TextView slot = fragment.mTopBar.findViewById(8);
-        GradientDrawable icon = (GradientDrawable) slot.getCompoundDrawables()[0];
-        assertEquals(0xFF2E7D32, icon.getColor().getDefaultColor());
+        assertEquals(app.getDrawable(DrawableIds.topBarMine).getConstantState(), slot.getCompoundDrawables()[0].getConstantState());
         slot.performClick();
         assertEquals(event("openMine", "{\"menuInfo\":\"menuHead\"}"), lastJs());
 
         call("showRightMenu", "{\"menuKey\": \"image\", \"menuInfo\": \"menuMore\"}");
-        assertEquals(0xFFEF6C00, ((GradientDrawable) slot.getCompoundDrawables()[0]).getColor().getDefaultColor());
+        assertEquals(app.getDrawable(DrawableIds.topBarMore).getConstantState(), slot.getCompoundDrawables()[0].getConstantState());
         slot.performClick();
         assertEquals(event("more", "{\"menuInfo\":\"menuMore\"}"), lastJs());
 
