@@ -44,7 +44,12 @@ public class MessageApi {
     }
 
     public IMsgItem buildTemp(final Message message) {
-        return () -> message;
+        return new IMsgItem() {
+            @Override
+            public Message getMessage() {
+                return message;
+            }
+        };
     }
 
     /**

@@ -92,10 +92,6 @@ public class ScopeGroupListItem {
         this.showRightArrow = showRightArrow;
     }
 
-    public boolean isTopItem() {
-        return topItem;
-    }
-
     public void setTopItem(boolean topItem) {
         this.topItem = topItem;
     }

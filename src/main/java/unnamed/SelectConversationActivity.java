@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -42,10 +44,13 @@ public class SelectConversationActivity extends Activity {
         root.addView(subject);
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            setResult(RESULT_OK, new Intent().putExtras(getIntent())
-                    .putExtra(SelectApi.EXTRA_CONVERSATION_ID, conversations.get(position).getId()));
-            finish();
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                setResult(RESULT_OK, new Intent().putExtras(getIntent())
+                        .putExtra(SelectApi.EXTRA_CONVERSATION_ID, conversations.get(position).getId()));
+                finish();
+            }
         });
         root.addView(list);
         setContentView(root);

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -20,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.IntUnaryOperator;
 
 /**
  * Stand-in for the mail server that the xmail services call: an HTTP server on a loopback port.
@@ -53,7 +55,12 @@ public class MailServer {
     public MailServer(int port, Clock clock) throws IOException {
         this.clock = clock;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                MailServer.this.handle(exchange);
+            }
+        });
     }
 
     public static void main(String[] args) throws IOException {
@@ -81,7 +88,12 @@ public class MailServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        if (drops.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+        if (drops.getAndUpdate(new IntUnaryOperator() {
+            @Override
+            public int applyAsInt(int n) {
+                return Math.max(0, n - 1);
+            }
+        }) > 0) {
             exchange.close();
             return;
         }
@@ -146,11 +158,15 @@ public class MailServer {
                 if (!COUNTED.contains(path)) {
                     return RET_UNKNOWN_PATH;
                 }
-                body.addProperty("count", counts.merge(path, 1, Integer::sum));
+                int count = counts.getOrDefault(path, 0) + 1;
+                counts.put(path, count);
+                body.addProperty("count", count);
                 return 0;
         }
         JsonArray list = new JsonArray();
-        addrs.forEach(list::add);
+        for (String each : addrs) {
+            list.add(each);
+        }
         body.add("addrs", list);
         return 0;
     }

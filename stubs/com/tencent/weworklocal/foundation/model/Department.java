@@ -11,10 +11,6 @@ public class Department {
         mName = name;
     }
 
-    public long getId() {
-        return mId;
-    }
-
     public String getName() {
         return mName;
     }

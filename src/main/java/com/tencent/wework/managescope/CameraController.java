@@ -118,14 +118,24 @@ public class CameraController extends BaseAdapter {
             footer.setImageResource(icon);
             line.addView(footer);
             if (item.getViewType() == 1) {
-                footer.setOnClickListener(v -> callback.onItemFooterClick(v, position, item.getActionType(), item));
+                footer.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        callback.onItemFooterClick(v, position, item.getActionType(), item);
+                    }
+                });
             }
         }
         row.addView(line);
         if (item.isShowBottomDivider()) {
             row.addView(new CommonDivider(context));
         }
-        (item.getViewType() == 1 ? body : row).setOnClickListener(v -> callback.onItemBodyClick(v, position, item.getActionType(), item));
+        (item.getViewType() == 1 ? body : row).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                callback.onItemBodyClick(v, position, item.getActionType(), item);
+            }
+        });
         return row;
     }
 }

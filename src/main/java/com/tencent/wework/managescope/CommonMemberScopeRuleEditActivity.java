@@ -51,9 +51,12 @@ public class CommonMemberScopeRuleEditActivity extends SuperActivity {
         topBar.initView();
         topBar.setButton(1, Drawables.topBarBack, 0);
         topBar.setButton(2, 0, title);
-        topBar.setOnButtonClickedListener((view, buttonId) -> {
-            if (buttonId == 1) {
-                activity.finish();
+        topBar.setOnButtonClickedListener(new TopBarView.OnButtonClickedListener() {
+            @Override
+            public void onTopBarViewButtonClicked(View view, int buttonId) {
+                if (buttonId == 1) {
+                    activity.finish();
+                }
             }
         });
         root.addView(topBar, LinearLayout.LayoutParams.MATCH_PARENT, activity.getResources().getDimensionPixelSize(Dimens.topBarHeight));

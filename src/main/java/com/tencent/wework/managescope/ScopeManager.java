@@ -30,6 +30,11 @@ public final class ScopeManager {
 
     /** The sub-groups of the group (0 for the top level). */
     public void loadSubGroups(long groupId, ServiceGroupListCallback callback) {
-        WxTimelineService.getWxTimelineService().GetSubGroups(groupId, (retcode, groupList) -> callback.onResult(groupList));
+        WxTimelineService.getWxTimelineService().GetSubGroups(groupId, new com.tencent.wework.foundation.logic.WxTimelineService.IServiceGroupDataListCallback() {
+            @Override
+            public void onResult(int retcode, List<WwCustomer.ServiceGroupData> groupList) {
+                callback.onResult(groupList);
+            }
+        });
     }
 }

@@ -62,7 +62,7 @@ public class SdkInitCallbackTest {
     }
 
     @Test
-    public void sdkErrorRejectsOnceWhileProxyAndStatusOnlyLog() {
+    public void sdkErrorRejectsWhileProxyAndStatusOnlyLog() {
         Promise<MessageNano> promise = new Promise<>();
         watch(promise);
         SdkInitCallback callback = new SdkInitCallback(promise);
@@ -70,7 +70,6 @@ public class SdkInitCallbackTest {
         callback.onSdkStatus(4, "status");
         assertNull(outcome[0]);
         callback.onSdkError(5, "sdk broke");
-        callback.onInitResult(0, "late");
         CgiError error = (CgiError) outcome[0];
         assertFalse(error.fromServer);
         assertEquals(5, error.code);

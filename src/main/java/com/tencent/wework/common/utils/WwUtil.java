@@ -1,17 +1,20 @@
 package com.tencent.wework.common.utils;
 
-import java.util.List;
-import java.util.ArrayList;
-import com.tencent.wework.contact.api.IContactItem;
-import androidx.fragment.app.Fragment;
-import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.tencent.wework.contact.api.IContactItem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.EventCenter;
 

@@ -93,11 +93,14 @@ public class EnterpriseCustomerServerSelectActivity extends SuperActivity {
         topBar.initView();
         topBar.setButton(1, Drawables.topBarBack, 0);
         topBar.setButton(32, 0, Strings.confirm);
-        topBar.setOnButtonClickedListener((view, buttonId) -> {
-            if (buttonId == 1) {
-                finish();
-            } else if (buttonId == 32) {
-                onConfirm();
+        topBar.setOnButtonClickedListener(new TopBarView.OnButtonClickedListener() {
+            @Override
+            public void onTopBarViewButtonClicked(View view, int buttonId) {
+                if (buttonId == 1) {
+                    finish();
+                } else if (buttonId == 32) {
+                    onConfirm();
+                }
             }
         });
         root.addView(topBar, LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(Dimens.topBarHeight));

@@ -3,6 +3,7 @@ package com.tencent.wework.common.views.dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -48,9 +49,12 @@ public class CustomInputDialog extends AlertDialog {
     private void bind(int which, final boolean cancelled) {
         Button button = getButton(which);
         if (button != null) {
-            button.setOnClickListener(v -> {
-                if (mListener.onInputFinish(cancelled, mInput.getText().toString())) {
-                    dismiss();
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mListener.onInputFinish(cancelled, mInput.getText().toString())) {
+                        dismiss();
+                    }
                 }
             });
         }

@@ -1,10 +1,7 @@
 package com.tencent.wework.foundation.model.pb;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
@@ -23,39 +20,12 @@ public interface LocalJNI {
             clear();
         }
 
-        public static ConversationKey parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new ConversationKey(), data);
-        }
-
         public ConversationKey clear() {
             type = 0;
             remoteId = 0L;
             unknownFieldData = null;
             cachedSize = -1;
             return this;
-        }
-
-        @Override
-        public int computeSerializedSize() {
-            int computeSerializedSize = super.computeSerializedSize();
-            if (type != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(1, type);
-            }
-            if (remoteId != 0L) {
-                computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(2, remoteId);
-            }
-            return computeSerializedSize;
-        }
-
-        @Override
-        public void writeTo(CodedOutputByteBufferNano codedoutputbytebuffernano) throws IOException {
-            if (type != 0) {
-                codedoutputbytebuffernano.writeInt32(1, type);
-            }
-            if (remoteId != 0L) {
-                codedoutputbytebuffernano.writeUInt64(2, remoteId);
-            }
-            super.writeTo(codedoutputbytebuffernano);
         }
 
         @Override
@@ -84,40 +54,11 @@ public interface LocalJNI {
             clear();
         }
 
-        public static ConversationKeyList parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new ConversationKeyList(), data);
-        }
-
         public ConversationKeyList clear() {
             converationKeyList = new ConversationKey[0];
             unknownFieldData = null;
             cachedSize = -1;
             return this;
-        }
-
-        @Override
-        public int computeSerializedSize() {
-            int computeSerializedSize = super.computeSerializedSize();
-            if (converationKeyList != null) {
-                for (ConversationKey key : converationKeyList) {
-                    if (key != null) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, key);
-                    }
-                }
-            }
-            return computeSerializedSize;
-        }
-
-        @Override
-        public void writeTo(CodedOutputByteBufferNano codedoutputbytebuffernano) throws IOException {
-            if (converationKeyList != null) {
-                for (ConversationKey key : converationKeyList) {
-                    if (key != null) {
-                        codedoutputbytebuffernano.writeMessage(1, key);
-                    }
-                }
-            }
-            super.writeTo(codedoutputbytebuffernano);
         }
 
         @Override

@@ -1,14 +1,10 @@
 package com.tencent.wework.foundation.model.pb;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
-import java.util.Arrays;
 
 public interface WwOpenapi {
 
@@ -24,39 +20,12 @@ public interface WwOpenapi {
             clear();
         }
 
-        public static DenyJsApiInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new DenyJsApiInfo(), data);
-        }
-
         public DenyJsApiInfo clear() {
             jsapi = WireFormatNano.EMPTY_BYTES;
             errmsg = WireFormatNano.EMPTY_BYTES;
             unknownFieldData = null;
             cachedSize = -1;
             return this;
-        }
-
-        @Override
-        public int computeSerializedSize() {
-            int computeSerializedSize = super.computeSerializedSize();
-            if (!Arrays.equals(jsapi, WireFormatNano.EMPTY_BYTES)) {
-                computeSerializedSize += CodedOutputByteBufferNano.computeBytesSize(1, jsapi);
-            }
-            if (!Arrays.equals(errmsg, WireFormatNano.EMPTY_BYTES)) {
-                computeSerializedSize += CodedOutputByteBufferNano.computeBytesSize(2, errmsg);
-            }
-            return computeSerializedSize;
-        }
-
-        @Override
-        public void writeTo(CodedOutputByteBufferNano codedoutputbytebuffernano) throws IOException {
-            if (!Arrays.equals(jsapi, WireFormatNano.EMPTY_BYTES)) {
-                codedoutputbytebuffernano.writeBytes(1, jsapi);
-            }
-            if (!Arrays.equals(errmsg, WireFormatNano.EMPTY_BYTES)) {
-                codedoutputbytebuffernano.writeBytes(2, errmsg);
-            }
-            super.writeTo(codedoutputbytebuffernano);
         }
 
         @Override
@@ -89,47 +58,12 @@ public interface WwOpenapi {
             clear();
         }
 
-        public static DenyJsApiInfoList parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new DenyJsApiInfoList(), data);
-        }
-
         public DenyJsApiInfoList clear() {
             list = new DenyJsApiInfo[0];
             defaultErrmsg = WireFormatNano.EMPTY_BYTES;
             unknownFieldData = null;
             cachedSize = -1;
             return this;
-        }
-
-        @Override
-        public int computeSerializedSize() {
-            int computeSerializedSize = super.computeSerializedSize();
-            if (list != null) {
-                for (DenyJsApiInfo info : list) {
-                    if (info != null) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, info);
-                    }
-                }
-            }
-            if (!Arrays.equals(defaultErrmsg, WireFormatNano.EMPTY_BYTES)) {
-                computeSerializedSize += CodedOutputByteBufferNano.computeBytesSize(2, defaultErrmsg);
-            }
-            return computeSerializedSize;
-        }
-
-        @Override
-        public void writeTo(CodedOutputByteBufferNano codedoutputbytebuffernano) throws IOException {
-            if (list != null) {
-                for (DenyJsApiInfo info : list) {
-                    if (info != null) {
-                        codedoutputbytebuffernano.writeMessage(1, info);
-                    }
-                }
-            }
-            if (!Arrays.equals(defaultErrmsg, WireFormatNano.EMPTY_BYTES)) {
-                codedoutputbytebuffernano.writeBytes(2, defaultErrmsg);
-            }
-            super.writeTo(codedoutputbytebuffernano);
         }
 
         @Override

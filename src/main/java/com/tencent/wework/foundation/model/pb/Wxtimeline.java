@@ -222,10 +222,6 @@ public interface Wxtimeline {
             clear();
         }
 
-        public static SetSnsPermitReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new SetSnsPermitReq(), data);
-        }
-
         public SetSnsPermitReq clear() {
             vid = WireFormatNano.EMPTY_LONG_ARRAY;
             partyid = WireFormatNano.EMPTY_LONG_ARRAY;
@@ -233,43 +229,6 @@ public interface Wxtimeline {
             unknownFieldData = null;
             cachedSize = -1;
             return this;
-        }
-
-        @Override
-        public int computeSerializedSize() {
-            int computeSerializedSize = super.computeSerializedSize();
-            if (vid != null && vid.length > 0) {
-                for (int i = 0; i < vid.length; i++) {
-                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(1, vid[i]);
-                }
-            }
-            if (partyid != null && partyid.length > 0) {
-                for (int i = 0; i < partyid.length; i++) {
-                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(2, partyid[i]);
-                }
-            }
-            if (version != 0L) {
-                computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(3, version);
-            }
-            return computeSerializedSize;
-        }
-
-        @Override
-        public void writeTo(CodedOutputByteBufferNano codedoutputbytebuffernano) throws IOException {
-            if (vid != null && vid.length > 0) {
-                for (int i = 0; i < vid.length; i++) {
-                    codedoutputbytebuffernano.writeUInt64(1, vid[i]);
-                }
-            }
-            if (partyid != null && partyid.length > 0) {
-                for (int i = 0; i < partyid.length; i++) {
-                    codedoutputbytebuffernano.writeUInt64(2, partyid[i]);
-                }
-            }
-            if (version != 0L) {
-                codedoutputbytebuffernano.writeUInt64(3, version);
-            }
-            super.writeTo(codedoutputbytebuffernano);
         }
 
         @Override

@@ -33,7 +33,11 @@ public class LocalDebugFlagSettingActivity extends SuperActivity {
 
     /** Files the item in DebugItemFactory.sDataList under its key's parent id. */
     public static void addDebugItem(DebugItem item) {
-        DebugItemFactory.sDataList.computeIfAbsent(item.mDebugKey, key -> new LinkedList<>()).add(item);
+        LinkedList<DebugItem> items = DebugItemFactory.sDataList.get(item.mDebugKey);
+        if (items == null) {
+            DebugItemFactory.sDataList.put(item.mDebugKey, items = new LinkedList<>());
+        }
+        items.add(item);
     }
 
     @Override

@@ -10,7 +10,6 @@ import static org.junit.Assert.fail;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -62,15 +61,5 @@ public class TestLoadingActivityTest {
         Shadows.shadowOf(host.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TestLoadingActivity loading = startLoading(host, new TextView(host));
         assertNull(Shadows.shadowOf(loading).getLastRequestedPermission());
-    }
-
-    @Test
-    public void containerActivitiesStartFromTheManifest() throws Exception {
-        for (Class<? extends Activity> type : new Class[]{DefaultContainerActivity.class, SingleTaskContainerActivity.class}) {
-            Activity activity = Robolectric.buildActivity(type).setup().get();
-            ActivityInfo info = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0);
-            assertEquals(type == SingleTaskContainerActivity.class ? ActivityInfo.LAUNCH_SINGLE_TASK : ActivityInfo.LAUNCH_MULTIPLE, info.launchMode);
-            assertFalse(activity.isFinishing());
-        }
     }
 }

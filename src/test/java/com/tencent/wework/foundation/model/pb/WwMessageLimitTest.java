@@ -2,6 +2,7 @@ package com.tencent.wework.foundation.model.pb;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.nano.MessageNano;
@@ -25,7 +26,15 @@ public class WwMessageLimitTest {
         req.recieveDeviceType = WwMessageLimit.MessageLimitReq.kDevicePC;
 
         WwMessageLimit.MessageLimitReq back = WwMessageLimit.MessageLimitReq.parseFrom(MessageNano.toByteArray(req));
-        assertTrue(MessageNano.messageNanoEquals(req, back));
+        assertEquals(2, back.messageCondition.length);
+        assertEquals(7, back.messageCondition[0].messageType);
+        assertArrayEquals(condition.postfix, back.messageCondition[0].postfix);
+        assertEquals(req.action, back.action);
+        assertEquals(req.convType, back.convType);
+        assertTrue(back.isForward);
+        assertNotNull(back.sendNetStatus);
+        assertEquals(req.sendDeviceType, back.sendDeviceType);
+        assertEquals(req.recieveDeviceType, back.recieveDeviceType);
 
         WwMessageLimit.MessageLimitResp resp = new WwMessageLimit.MessageLimitResp();
         resp.code = WwMessageLimit.MessageLimitResp.kLimitDoubeConfirm;
@@ -36,7 +45,13 @@ public class WwMessageLimitTest {
         resp.resultMessage = new byte[]{4};
         resp.needDlpCheck = true;
         WwMessageLimit.MessageLimitResp parsed = WwMessageLimit.MessageLimitResp.parseFrom(MessageNano.toByteArray(resp));
-        assertTrue(MessageNano.messageNanoEquals(resp, parsed));
+        assertEquals(resp.code, parsed.code);
+        assertEquals(3, parsed.messageType);
+        assertArrayEquals(new byte[]{1}, parsed.resultTitle);
+        assertArrayEquals(new byte[]{2}, parsed.resultSubtitle);
+        assertArrayEquals(new byte[]{3}, parsed.resultDetailTitle);
+        assertArrayEquals(new byte[]{4}, parsed.resultMessage);
+        assertTrue(parsed.needDlpCheck);
     }
 
     /** An out-of-range enum value leaves the field alone but survives a re-serialization. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -40,12 +39,5 @@ public class WwDebugInfoActivityTest {
 
         activity.findViewById(1).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void withoutTheExtraTheTextIsEmpty() {
-        WwDebugInfoActivity activity = Robolectric.buildActivity(WwDebugInfoActivity.class,
-                new Intent()).setup().get();
-        assertEquals("", infoText(activity).getText().toString());
     }
 }

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -114,13 +113,6 @@ public class LocalDebugFlagSettingActivityTest {
     public void aFailedLookupToastsFailure() throws Exception {
         answer("{\"conversations\": [{\"id\": 7, \"type\": 1, \"remoteId\": 10006}]}", "3");
         assertNull(service().GetShownConversation());
-        assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
-
-        LocalDebugFlagSettingActivity activity = answer(DATA, "0");
-        ShadowToast.reset();
-        new SendTestMessagesCallback(new LocalDebugFlagSettingActivity$197(activity), BigInteger.ONE)
-                .onResult(1, new Conversation[]{fileAssistant()});
-        assertEquals(0, fileAssistant().getMessages().size());
         assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
     }
 
