@@ -71,7 +71,7 @@ public class Start {
             } else {
                 View root = root(activity);
                 boolean type = target.startsWith("type:");
-                View view = type ? field(root, root.findFocus()) : find(root, target);
+                View view = type && root.findFocus() instanceof EditText ? root.findFocus() : find(root, target);
                 if (view == null) {
                     System.out.println("no view " + target);
                     break;
@@ -132,6 +132,7 @@ public class Start {
             return view;
         }
         if (view instanceof TextView && target.contentEquals(((TextView) view).getText())) return view;
+        if (target.startsWith("type:") && view instanceof EditText) return view;
         if (target.startsWith("drawable/") && shows(view, target.substring(9))) return view;
         if (view.getContentDescription() != null && target.contentEquals(view.getContentDescription())) return view;
         if (view instanceof ViewGroup) {
@@ -156,18 +157,6 @@ public class Start {
             if (drawable != null && drawable.getConstantState() == state) return true;
         }
         return false;
-    }
-
-    /** The focused text field, else the first visible one. */
-    private static View field(View view, View focused) {
-        if (focused instanceof EditText) return focused;
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof EditText) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = field(((ViewGroup) view).getChildAt(i), null);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static String idName(View view) {
