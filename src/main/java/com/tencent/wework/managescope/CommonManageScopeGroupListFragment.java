@@ -621,12 +621,15 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         // holds.
         req.version = this.permitRsp.version;
 
-        // The outcome is only logged. If the call fails, the contacts already added to scopeItems
-        // stay on screen until the next permit fetch replaces them.
+        // The outcome is logged. If the call fails, the permit is fetched again, so the contacts
+        // added to scopeItems give way to the members that are saved.
         WxTimelineService.getWxTimelineService().SetSnsPermit(req, new ICommonPbDataCallback() {
             @Override
             public void onResult(int errorCode, String msg, byte[] data) {
                 Logger.log("MomentsManageScopeGroupListFragment", "onSaveSnsPermitData()->SetSnsPermit onResult", errorCode, msg);
+                if (errorCode != 0) {
+                    fetchSnsPermit();
+                }
             }
         });
     }
@@ -652,7 +655,6 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
             case REQUEST_CODE_PICK_CONTACT:
                 break;
             default:
-                super.onActivityResult(requestCode, resultCode, data);
                 break;
         }
     }
@@ -757,7 +759,6 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         super.onTPFEvent(eventName, eventType, arg1, arg2, obj);
         Logger.log("MomentsManageScopeGroupListFragment", "onTPFEvent()", eventName, eventType, arg1, arg2);
         if (!TextUtils.equals(eventName, "enterprise_customer_update")) {
-            super.onTPFEvent(eventName, eventType, arg1, arg2, obj);
             return;
         }
 
@@ -774,7 +775,6 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
                 refreshData2();
                 break;
             default:
-                super.onTPFEvent(eventName, eventType, arg1, arg2, obj);
                 break;
         }
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -565,13 +566,13 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 				return this;
 			}
 		} catch (Throwable throwable) {
-
+			FragmentAnimationSwitch.setEnabled(true);
 		}
 		return null;
 	}
 
 	public void replaceCallbackOnMainThread(Runnable runnable, long delayMillis) {
-		mainHandler.removeCallbacks(runnable);
+		mainHandler.removeCallbacksAndMessages(runnable);
 		runOnMainThread(runnable, delayMillis);
 	}
 
@@ -630,6 +631,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
         try {
             transaction.commit();
         } catch (final Throwable e) {
+            Logger.error(TAG, "replaceFragment", e);
         }
 	}
 
@@ -657,8 +659,9 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 	}
 
 	// Wraps the task so the attachment check happens when it runs, not when it is posted. A
-	// fragment removed or detached during the delay skips the work. The static handler still holds
-	// the fragment until the delay passes.
+	// fragment removed or detached during the delay skips the work. The task is posted with the
+	// runnable as its token, so replaceCallbackOnMainThread can remove it. The static handler still
+	// holds the fragment until the delay passes.
 	public void runOnMainThread(final Runnable runnable, long delayMillis) {
 		// 执行时fragment已被移除或脱离则不再运行
 		final Runnable task = new Runnable() {
@@ -669,7 +672,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 				}
 			}
 		};
-		mainHandler.postDelayed(task, delayMillis);
+		mainHandler.postAtTime(task, runnable, SystemClock.uptimeMillis() + delayMillis);
 	}
 
 	@Override

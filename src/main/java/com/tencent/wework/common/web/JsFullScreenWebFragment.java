@@ -31,8 +31,8 @@ public class JsFullScreenWebFragment extends JsWebFragment implements View.OnCli
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Only the back button finishes the page.
-        if (id == ViewIds.topBarBack) {
+        // The back and close buttons both finish the page.
+        if (id == ViewIds.topBarBack || id == ViewIds.topBarClose) {
             finish();
         }
     }

@@ -73,8 +73,8 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
         }
 
     /**
-     * Holds the next cursor from the last page received; empty means the first page. Both
-     * refreshParam and loadMoreParam send it.
+     * Holds the next cursor from the last page received; loadMoreParam sends it. refreshParam asks
+     * for the first page with an empty cursor.
      */
     private var cursor = ""
     private val pageSize = 30
@@ -137,8 +137,8 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
             cellList.add(DispatchDataCell(dispatchDataL))
         }
 
-        // Every page, whether from refresh or load more, moves the cursor forward. A later refresh
-        // therefore requests from the stored cursor, not from the start.
+        // Every page, whether from refresh or load more, moves the cursor forward for the next
+        // load more.
         this.cursor = data.nextCursor()
 
         return cellList
@@ -146,7 +146,7 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
 
     override fun refreshParam(): EnterpriseMomentsParam {
         return EnterpriseMomentsParam(
-            cursor = this.cursor, limit = this.pageSize
+            cursor = "", limit = this.pageSize
         )
     }
 

@@ -215,5 +215,9 @@ public class SuperFragmentTest {
         page.onAnimationEnd(null);
         idle();
         assertEquals(List.of("run", "run", "replace"), ran);
+        page.replaceCallbackOnMainThreadAfterAnimation(once);
+        page.replaceCallbackOnMainThreadAfterAnimation(once);
+        idle();
+        assertEquals(List.of("run", "run", "replace", "replace"), ran);
     }
 }

@@ -1,7 +1,6 @@
 package com.tencent.wework.common.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,7 +23,7 @@ import unnamed.ViewIds;
 public class JsFullScreenWebActivityTest {
 
     @Test
-    public void fullScreenPageLoadsTheUrlAndBackFinishes() {
+    public void fullScreenPageLoadsTheUrlAndBackOrCloseFinishes() {
         Application app = RuntimeEnvironment.getApplication();
         JsFullScreenWebActivity.start(null, "活动", "https://example.com/a");
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
@@ -37,7 +36,8 @@ public class JsFullScreenWebActivityTest {
         View close = activity.findViewById(ViewIds.topBarClose);
         assertEquals(View.VISIBLE, close.getVisibility());
         close.performClick();
-        assertFalse(activity.isFinishing());
+        assertTrue(activity.isFinishing());
+        activity = Robolectric.buildActivity(JsFullScreenWebActivity.class, intent).setup().get();
         activity.findViewById(ViewIds.topBarBack).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -93,6 +93,10 @@ public class MomentsEnterpriseListFragmentTest {
             ShadowLooper.idleMainLooper();
             assertEquals(expected, fragment.getAdapter().getItemCount());
         }
+        fragment.viewModel.requestData(fragment.refreshParam());
+        ShadowLooper.idleMainLooper();
+        assertEquals(30, fragment.getAdapter().getItemCount());
+        assertEquals("post 0", text(row(0), ViewIds.contentView).getText().toString());
 
         start(0);
         View empty = row(0);

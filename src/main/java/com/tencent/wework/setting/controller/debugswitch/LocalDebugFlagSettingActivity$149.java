@@ -17,6 +17,7 @@ class LocalDebugFlagSettingActivity$149
 
   public LocalDebugFlagSettingActivity$149(LocalDebugFlagSettingActivity settingActivity, DebugAppItem appItem) {
     this.settingActivity = settingActivity;
+    this.appItem = appItem;
   }
   
   @Override
