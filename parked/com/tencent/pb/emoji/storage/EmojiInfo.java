@@ -753,16 +753,16 @@ public class EmojiInfo implements Serializable{
     }
 
     /**
-     * Decodes the file dirPath + groupId + separator + md5, bounded to the default dynamic size.
-     * Returns null when the file is missing or decoding fails, and closes the stream in every
-     * case.
+     * Decodes the file md5 in the formatted dir of dirPath and groupId, bounded to the default
+     * dynamic size. Returns null when the file is missing or decoding fails, and closes the stream
+     * in every case.
      */
     public Bitmap getCoverByGifFile(Context context) {
         InputStream is = null;
         Bitmap bitmap = null;
         try {
             int dynamicSize = EmojiInfo.getDefaultDynamicEmojiSize();
-            String filePath = this.dirPath + this.getGroupId() + File.separator + this.getMd5();
+            String filePath = formatedDirPath(this.dirPath, this.getGroupId()) + this.getMd5();
             is = new FileInputStream(filePath);
             bitmap = BitmapDecoder.decodeStream(is, this.mScaleDensity, dynamicSize, dynamicSize);
         } catch (FileNotFoundException e) {
@@ -1077,6 +1077,11 @@ public class EmojiInfo implements Serializable{
             return TextUtils.equals(getMd5(), emo.getMd5());
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return getMd5().hashCode();
     }
 
     @Override

@@ -483,6 +483,7 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
             });
         } catch (Throwable e) {
             Logger.error(TAG, "take picture", e);
+            takingPicture = false;
         }
     }
 
@@ -663,6 +664,7 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
             if (failListener != null) {
                 cameraAvailable = false;
                 failListener.onFail();
+                release();
             }
         }
     }
@@ -886,6 +888,7 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
             mediaRecorder.setOutputFile(path);
         } catch (Throwable e) {
             Logger.warn(TAG, "doInitMediaRecorder ", e);
+            releaseMediaRecorder();
             return false;
         }
         return true;
@@ -897,7 +900,7 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
                 mediaRecorder.prepare();
                 mediaRecorder.start();
             } catch (Exception e) {
-
+                releaseMediaRecorder();
                 return false;
             }
             return true;
@@ -906,18 +909,25 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
     }
 
     /**
-     * The camera is locked back from the recorder before the recorder is stopped. Any exception is
-     * swallowed, so stopRecord still clears recording.
+     * The recorder is stopped and released, even when stop throws (as for a clip too short), before
+     * the camera is locked back from it. Any exception is swallowed, so stopRecord still clears
+     * recording.
      */
     public final void releaseMediaRecorder() {
         try {
+            if (mediaRecorder != null) {
+                try {
+                    mediaRecorder.stop();
+                } finally {
+                    mediaRecorder.release();
+                    mediaRecorder = null;
+                }
+            }
+        } catch (Exception e) {
+        }
+        try {
             if (camera != null) {
                 camera.lock();
-            }
-            if (mediaRecorder != null) {
-                mediaRecorder.stop();
-                mediaRecorder.release();
-                mediaRecorder = null;
             }
         } catch (Exception e) {
         }
@@ -1039,8 +1049,8 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
     @Override
     public void surfaceDestroyed(SurfaceHolder arg0) {
         Logger.debug(TAG, "surfaceDestroyed");
-        // Nothing here sets cameraAvailable back to true, so once an open has failed, release is
-        // skipped from then on.
+        // Nothing here sets cameraAvailable back to true, so once an open has failed (which releases
+        // the camera itself), release is skipped from then on.
         if (cameraAvailable) {
             release();
         }
@@ -1050,7 +1060,8 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
     }
     /**
      * Opens and configures the camera but does not start preview; surfaceChanged does that. As in
-     * initCamera, cameraAvailable is cleared on failure only when a failListener is set.
+     * initCamera, cameraAvailable is cleared and the camera released on failure only when a
+     * failListener is set.
      */
     public final void initCameraPreview(SurfaceHolder holder) {
         try {
@@ -1077,6 +1088,7 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
             if (failListener != null) {
                 cameraAvailable = false;
                 failListener.onFail();
+                release();
             }
         }
     }

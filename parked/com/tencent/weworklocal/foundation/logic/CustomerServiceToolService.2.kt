@@ -198,6 +198,7 @@ class CustomerServiceToolService : NativeHandleHolder() {
         val remoteId = user?.info?.remoteId ?: 0L
         if (remoteId == 0L) {
             Logger.error(TAG, "BatchTransferCustomerToKf local vid is invalid !!!")
+            callback.onResult(-1, null)
             return
         }
         Logger.debug(TAG, "BatchTransferCustomerToKf by local vid")
@@ -206,6 +207,7 @@ class CustomerServiceToolService : NativeHandleHolder() {
         VidConverter.convertVidsToSaas(longArrayOf(remoteId)) { map ->
             if (map.isNullOrEmpty()) {
                 Logger.error(TAG, "BatchTransferCustomerToKf Error: vid map is null or empty!")
+                callback.onResult(-1, null)
                 return@convertVidsToSaas
             }
             saasVid = map[remoteId] ?: 0L
@@ -254,7 +256,7 @@ class CustomerServiceToolService : NativeHandleHolder() {
     fun CreateWorkCardPlugin(type: Int, memInfo: WwCustomer.KFMemInfo?, callback: CreatePluginCallback?) {
         // Only the first vid is converted; after a successful conversion vids holds just that one
         // SaaS vid.
-        val vid = memInfo?.vids?.get(0) ?: 0L
+        val vid = memInfo?.vids?.getOrNull(0) ?: 0L
         VidConverter.convertVidToSaas(vid) { saasVid ->
             val convertedMemInfo = if (saasVid <= 0L) {
                 Logger.error(TAG, "CreateWorkCardPlugin Error: vid map is null or empty!")
@@ -481,6 +483,7 @@ class CustomerServiceToolService : NativeHandleHolder() {
                 VidConverter.convertVidsToSaas(vids) { vidMap ->
                     if (vidMap.isNullOrEmpty()) {
                         Logger.error(TAG, "UpdateCustomerServerList Error: vid map is null or empty!")
+                        callback?.onResult(-1)
                         return@convertVidsToSaas
                     }
                     // Null map values are dropped, so the array sent may be shorter than vids, and

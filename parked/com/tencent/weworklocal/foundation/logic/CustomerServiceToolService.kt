@@ -9,6 +9,7 @@ import com.tencent.weworklocal.foundation.common.NativeHandleHolder
 import com.tencent.weworklocal.foundation.observer.IEnterpriseCustomerServiceObserver
 import com.tencent.weworklocal.foundation.utils.VidConverter
 import unnamed.Logger
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.JvmStatic
 
 @Suppress("UNUSED", "MemberVisibilityCanBePrivate", "unused", "CovariantEquals")
@@ -186,20 +187,24 @@ class CustomerServiceToolService(profileNativeHandle: Long) : NativeHandleHolder
         var saasVid = 0L
         VidConverter.convertVidsToSaas(longArrayOf(vid)) {
             // A vid missing from the result map and a vid mapped to 0 are both treated as
-            // unconverted. Either way the transfer is abandoned here without calling the callback.
+            // unconverted. Either way the transfer is abandoned here and the callback gets -1.
             saasVid = it[vid] ?: 0L
             if (saasVid == 0L) {
                 Logger.s(TAG, "BatchTransferCustomerToKf convertVidsToSaas invalid !!!")
+                callback.onResult(-1, null)
                 return@convertVidsToSaas
             }
             // Only one SaaS vid is requested, so users[0] is the single user that comes back. The
-            // transfer runs only when ret is 0 and users is non-null.
+            // transfer runs only when ret is 0 and users is not empty; otherwise the callback gets
+            // the error, or -1 for no user.
             DepartmentService.getDepartmentService().GetUserByIdWithSceneForSaas(longArrayOf(saasVid), 4, 0L, "") { ret, users ->
                 Logger.D(TAG, "GetUserByIdWithScene1 errCode : $ret saasUsers : ", users?.size ?: "null")
-                if (ret == 0 && users != null) {
+                if (ret == 0 && !users.isNullOrEmpty()) {
                     getSaasService().BatchTransferCustomerToKf(infos, users[0], name, type, flag, extra) { errorCode, data ->
                         callback.onResult(errorCode, data)
                     }
+                } else {
+                    callback.onResult(if (ret != 0) ret else -1, null)
                 }
             }
         }
@@ -245,23 +250,29 @@ class CustomerServiceToolService(profileNativeHandle: Long) : NativeHandleHolder
 
     fun GetMyAdminServiceGroupsAsync(callback: IServiceGroupDataListCallback?) {
         getSaasService().GetMyAdminServiceGroupsAsync { errorCode, list ->
+            // The callback waits until every group's owner vids are back in local form.
+            val pending = AtomicInteger(list.size)
+            if (list.isEmpty()) callback?.onResult(errorCode, list)
             for (data in list) {
                 VidConverter.convertVidsToLocal(data.ownerData.vids) {
                     data.ownerData.vids = VidConverter.getSortedArray(data.ownerData.vids, it)
+                    if (pending.decrementAndGet() == 0) callback?.onResult(errorCode, list)
                 }
             }
-            callback?.onResult(errorCode, list)
         }
     }
 
     fun GetServiceGroupListByIds(ids: LongArray?, callback: IServiceGroupDataListCallback?) {
         getSaasService().GetServiceGroupListByIds(ids) { errorCode, list ->
+            // The callback waits until every group's owner vids are back in local form.
+            val pending = AtomicInteger(list.size)
+            if (list.isEmpty()) callback?.onResult(errorCode, list)
             for (data in list) {
                 VidConverter.convertVidsToLocal(data.ownerData.vids) {
                     data.ownerData.vids = VidConverter.getSortedArray(data.ownerData.vids, it)
+                    if (pending.decrementAndGet() == 0) callback?.onResult(errorCode, list)
                 }
             }
-            callback?.onResult(errorCode, list)
         }
     }
 
@@ -277,7 +288,6 @@ class CustomerServiceToolService(profileNativeHandle: Long) : NativeHandleHolder
         VidConverter.convertVidsToSaas(data?.ownerData?.vids) { ownerSaasVids ->
             data?.ownerData?.vids = VidConverter.getSortedArray(data?.ownerData?.vids, ownerSaasVids)
             VidConverter.convertVidsToSaas(data?.servicePeople?.vids) { servicePeopleSaasVids ->
-                data?.servicePeople?.vids = servicePeopleSaasVids.values.toLongArray()
                 data?.servicePeople?.vids = VidConverter.getSortedArray(data?.servicePeople?.vids, servicePeopleSaasVids)
                 // The request is sent with SaaS vids in data, so the callback below converts them
                 // back to local before reporting.

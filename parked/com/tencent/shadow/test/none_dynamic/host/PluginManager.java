@@ -146,7 +146,7 @@ public class PluginManager {
     /**
      * 加载指定part的插件，已加载时直接回调。<p>
      * 未加载时在后台线程中按MD5清理缓存、拷贝so、odex并加载插件，
-     * 完成后在主线程调用插件Application的onCreate并回调。
+     * 完成后在主线程调用插件Application的onCreate并回调，加载失败时以null回调。
      *
      * @param key 插件的partKey
      */
@@ -175,9 +175,9 @@ public class PluginManager {
             // Safe to recycle here, because marshall has already returned the bytes as an array.
             parcelTmp.recycle();
 
-            new AsyncTask<Void, Void, Void>() {
+            new AsyncTask<Void, Void, Boolean>() {
                 @Override
-                public Void doInBackground(Void... voids) {
+                public Boolean doInBackground(Void... voids) {
 
                     //copy plugin so
                     try {
@@ -215,28 +215,32 @@ public class PluginManager {
                                 oDexDir, copiedODexFile);
                     } catch (InstallPluginException e) {
                         Logger.error(TAG, "extractSo fail", e);
+                        return false;
                     }
 
                     ShadowPluginLoader pluginLoader = getPluginLoader2(PluginManager.this);
                     try {
-                        // Waits at most 10 seconds. A timeout or failure is logged, and
-                        // onPostExecute still runs.
+                        // Waits at most 10 seconds. A timeout or failure is logged and reported
+                        // as not loaded.
                         pluginLoader.loadPlugin(installedApkCopy).get(10, TimeUnit.SECONDS);
                     } catch (Exception e) {
                         Logger.error(TAG, "loadPlugin fail", e);
+                        return false;
                     }
-                    return null;
+                    return true;
                 }
 
                 @Override
-                public void onPostExecute(Void aVoid) {
-                    super.onPostExecute(aVoid);
+                public void onPostExecute(Boolean loaded) {
+                    super.onPostExecute(loaded);
 
                     ShadowPluginLoader pluginLoader = getPluginLoader2(PluginManager.this);
-                    // Runs on the main thread, even if loading failed above, and calls the plugin
-                    // Application's onCreate before the callback.
-                    pluginLoader.callApplicationOnCreate(key);
-                    completeRunnable.onResult(pluginLoader);
+                    // Runs on the main thread. After a load, the plugin Application's onCreate is
+                    // called before the callback; a failed load gives the callback null.
+                    if (loaded) {
+                        pluginLoader.callApplicationOnCreate(key);
+                    }
+                    completeRunnable.onResult(loaded ? pluginLoader : null);
                 }
             }.execute();
 
@@ -268,6 +272,7 @@ public class PluginManager {
     }
 
     public interface ShadowPluginCallback {
+        // loader is null when the plugin failed to load.
         void onResult(ShadowPluginLoader loader);
     }
 
