@@ -51,11 +51,11 @@ class CustomerServiceToolService : NativeHandleHolder() {
     }
 
     fun UploadWelcomeMessage(
-        str: String?,
+        welcomeMessage: String?,
         callback: IUploadWelcomeMessage?
     ) {
         // A null callback still sends the message, and the result code is simply discarded.
-        getSaasService().UploadWelcomeMessage(str) { errCode ->
+        getSaasService().UploadWelcomeMessage(welcomeMessage) { errCode ->
             callback?.onResult(errCode)
         }
     }
@@ -77,9 +77,9 @@ class CustomerServiceToolService : NativeHandleHolder() {
     ) {
         // The local Conversation is converted before the call, because the service takes its own
         // model type.
-        val c = ModelConverterUtil.convertToSaasModelConversation(conversation)
+        val saasConversation = ModelConverterUtil.convertToSaasModelConversation(conversation)
 
-        getSaasService().fetchChatBannerList(c) { errCode, errMsg, bannerList ->
+        getSaasService().fetchChatBannerList(saasConversation) { errCode, errMsg, bannerList ->
             callback?.onResult(errCode, errMsg, bannerList)
         }
     }
@@ -88,11 +88,11 @@ class CustomerServiceToolService : NativeHandleHolder() {
         conversation: Conversation?,
         callback: ICommonPbDataCallback?
     ) {
-        val c = ModelConverterUtil.convertToSaasModelConversation(conversation)
+        val saasConversation = ModelConverterUtil.convertToSaasModelConversation(conversation)
 
         // Same request as fetchChatBannerList, but the result arrives as raw bytes that callers
         // parse themselves.
-        getSaasService().fetchChatBannerListBytes(c) { errCode, errMsg, data ->
+        getSaasService().fetchChatBannerListBytes(saasConversation) { errCode, errMsg, data ->
             callback?.onResult(errCode, errMsg, data)
         }
     }
@@ -546,18 +546,18 @@ class CustomerServiceToolService : NativeHandleHolder() {
      * result may be null.
      */
     fun getChatBannerList(conversation: Conversation?): WwCustomer.RightBannerList? {
-        val c = ModelConverterUtil.convertToSaasModelConversation(conversation)
+        val saasConversation = ModelConverterUtil.convertToSaasModelConversation(conversation)
 
-        return getSaasService().getChatBannerList(c)
+        return getSaasService().getChatBannerList(saasConversation)
     }
 
     /**
      * Synchronous raw-bytes variant. A null return is passed through to the caller.
      */
     fun getChatBannerListBytes(conversation: Conversation?): ByteArray? {
-        val c = ModelConverterUtil.convertToSaasModelConversation(conversation)
+        val saasConversation = ModelConverterUtil.convertToSaasModelConversation(conversation)
 
-        return getSaasService().getChatBannerListBytes(c)
+        return getSaasService().getChatBannerListBytes(saasConversation)
     }
 
     interface BatchSendTransferNamecardCallback {

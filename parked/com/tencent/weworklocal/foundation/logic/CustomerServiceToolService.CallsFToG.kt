@@ -343,11 +343,11 @@ class CustomerServiceToolService : NativeHandleHolder() {
     fun FullGetServiceRoom(req: WwCrmRoom.GetServiceRoomByPageReq?, callback: FullGetServiceRoomCallback) {
         // With a null req or a missing range this is null, and null is what the converter
         // receives.
-        val convertedVids = req?.range?.vids
+        val localVids = req?.range?.vids
         // The request is sent only from inside the converter's callback, so nothing is issued
         // until the converted vids are available. If the converter never calls back, the listener
         // is never called either.
-        VidConverter.convertVidsToSaas(convertedVids) { out_vids ->
+        VidConverter.convertVidsToSaas(localVids) { out_vids ->
             getSaasService().GetServiceRoomByPage(WwCrmRoom.GetServiceRoomByPageReq.create().apply {
                 assignDataIfNotNullOrCreateEmpty(req, {
                     assignDataIfNotNullOrCreateEmpty(req?.range, {
@@ -365,8 +365,8 @@ class CustomerServiceToolService : NativeHandleHolder() {
     // The range vids are converted to saas vids before the request is sent.
     fun FullSearchOnJobCustmerRelationInfo(req: WwCustomer.SearchOnJobCustmerRelationInfoReq?, callback: ISearchOnJobCustmerRelationInfoRspCallback) {
         // Same flow as FullGetServiceRoom: null req or range yields null vids for the converter.
-        val convertedVids = req?.range?.vids
-        VidConverter.convertVidsToSaas(convertedVids) { out_vids ->
+        val localVids = req?.range?.vids
+        VidConverter.convertVidsToSaas(localVids) { out_vids ->
             getSaasService().SearchOnJobCustmerRelationInfo(WwCustomer.SearchOnJobCustmerRelationInfoReq.create().apply {
                 assignDataIfNotNullOrCreateEmpty(req, {
                     assignDataIfNotNullOrCreateEmpty(req?.range, {

@@ -226,8 +226,8 @@ class CustomerServiceToolService : NativeHandleHolder {
 	}
 
 	fun GetCustomerServerList(callback: ITwoLongArrCallback?) {
-		this.getSaasService().GetCustomerServerList { ls, list ->
-			callback?.onResult(ls, list)
+		this.getSaasService().GetCustomerServerList { aids, dids ->
+			callback?.onResult(aids, dids)
 		}
 	}
 
@@ -349,8 +349,8 @@ class CustomerServiceToolService : NativeHandleHolder {
 	}
 
 	fun GetMyCustomerList(callback: IGetEnterpriseCustomerListAndSearachHintCallback?) {
-		this.getSaasService().GetMyCustomerList { errorCode, ls, customerListData, customerSearachHintData ->
-			callback?.onResult(errorCode, ls, customerListData, customerSearachHintData)
+		this.getSaasService().GetMyCustomerList { errorCode, ids, customerListData, customerSearachHintData ->
+			callback?.onResult(errorCode, ids, customerListData, customerSearachHintData)
 		}
 	}
 
@@ -524,8 +524,8 @@ class CustomerServiceToolService : NativeHandleHolder {
 	}
 
 	fun GetTemplateNotiMassSendableCustomerList(callback: IGetEnterpriseCustomerListAndSearachHintCallback?) {
-		this.getSaasService().GetTemplateNotiMassSendableCustomerList { errorCode, ls, customerListData, customerSearachHintData ->
-			callback?.onResult(errorCode, ls, customerListData, customerSearachHintData)
+		this.getSaasService().GetTemplateNotiMassSendableCustomerList { errorCode, ids, customerListData, customerSearachHintData ->
+			callback?.onResult(errorCode, ids, customerListData, customerSearachHintData)
 		}
 	}
 

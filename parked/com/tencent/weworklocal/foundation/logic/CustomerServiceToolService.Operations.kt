@@ -453,8 +453,8 @@ class CustomerServiceToolService: NativeHandleHolder() {
 
   fun RequestCustomerServerList(callback: ITwoLongArrCallback?) {
     val service = getSaasService()
-    service.RequestCustomerServerList { first, second ->
-      callback?.onResult(first, second)
+    service.RequestCustomerServerList { aids, dids ->
+      callback?.onResult(aids, dids)
     }
 
   }

@@ -124,8 +124,8 @@ class CustomerServiceToolService : NativeHandleHolder() {
      * Forwarders that take a nullable callback do nothing when it is null. The result is dropped
      * and no error is raised.
      */
-    private fun onBubbleMenuClickResult(callback: ICommonCallback2?, errorCode: Int, value: Int) {
-        callback?.onResult(errorCode, value)
+    private fun onBubbleMenuClickResult(callback: ICommonCallback2?, errorCode: Int, unreadNum: Int) {
+        callback?.onResult(errorCode, unreadNum)
     }
 
     private fun onCancelMassSendResult(callback: ICommonBooleanCallback2?, errorCode: Int, result: Boolean) {
@@ -206,17 +206,17 @@ class CustomerServiceToolService : NativeHandleHolder() {
     }
 
     /**
-     * This and the cached variant share the same callback type and pass flag, hasMore and value in
-     * the same order. The callback alone cannot tell which one delivered the result.
+     * This and the cached variant share the same callback type and pass isEnd, createNewMsg and
+     * count in the same order. The callback alone cannot tell which one delivered the result.
      */
     private fun onFetchConvTypeSendStateListByMsgIdResult(callback: ICommonResultArrayDataTwoBooleanOneIntCallback?,
-            errorCode: Int, data: Array<ByteArray>?, flag: Boolean, hasMore: Boolean, value: Int) {
-        callback?.onResult(errorCode, data, flag, hasMore, value)
+            errorCode: Int, data: Array<ByteArray>?, isEnd: Boolean, createNewMsg: Boolean, count: Int) {
+        callback?.onResult(errorCode, data, isEnd, createNewMsg, count)
     }
 
     private fun onFetchConvTypeSendStateListByMsgIdCachedResult(callback: ICommonResultArrayDataTwoBooleanOneIntCallback?,
-            errorCode: Int, data: Array<ByteArray>?, flag: Boolean, hasMore: Boolean, value: Int) {
-        callback?.onResult(errorCode, data, flag, hasMore, value)
+            errorCode: Int, data: Array<ByteArray>?, isEnd: Boolean, createNewMsg: Boolean, count: Int) {
+        callback?.onResult(errorCode, data, isEnd, createNewMsg, count)
     }
 
     private fun onFetchCustomerListResult(callback: IGetEnterpriseCustomerListPagerCallback2?, errorCode: Int,
@@ -347,8 +347,8 @@ class CustomerServiceToolService : NativeHandleHolder() {
     }
 
     private fun onFetchSendStateListByMsgIdResult(callback: ICommonResultArrayDataTwoBooleanCallback?,
-            errorCode: Int, data: Array<ByteArray>?, flag: Boolean, hasMore: Boolean) {
-        callback?.onResult(errorCode, data, flag, hasMore)
+            errorCode: Int, data: Array<ByteArray>?, isEnd: Boolean, orderAccurately: Boolean) {
+        callback?.onResult(errorCode, data, isEnd, orderAccurately)
     }
 
     private fun onFetchServiceGroupsDetailResult(callback: ICommonResultDataCallback?, errorCode: Int, data: ByteArray?) {

@@ -86,9 +86,9 @@ class CustomerGroupListViewModel(currentRepository: BaseCustomerGroupListReposit
      * Rooms are matched by info().localId against the given id; an item whose info() is null
      * throws here.
      */
-    fun unselectByLocalId(adapter: CommonListAdapter, remoteID: Long) {
+    fun unselectByLocalId(adapter: CommonListAdapter, localId: Long) {
         adapter.items().filterIsInstance<RoomListItem>()
-            .filter{it.data.info()!!.localId == remoteID}
+            .filter{it.data.info()!!.localId == localId}
             .map { it.setSelected(false) }
     }
 
