@@ -271,8 +271,8 @@ public class EmojiInfo implements Serializable{
     }
 
 
-    public EmojiInfo(String dp) {
-        this.dirPath = dp;
+    public EmojiInfo(String dirPath) {
+        this.dirPath = dirPath;
         reset();
     }
 
@@ -307,8 +307,8 @@ public class EmojiInfo implements Serializable{
         return this.mIsFromSearch;
     }
 
-    public void setFromSearch(boolean b) {
-        this.mIsFromSearch = b;
+    public void setFromSearch(boolean fromSearch) {
+        this.mIsFromSearch = fromSearch;
     }
 
     /**
@@ -799,9 +799,9 @@ public class EmojiInfo implements Serializable{
     public synchronized Bitmap getStaticBitmap(final Context context, boolean displayAdaptive, final BitmapCallback callbak,
                                                boolean forceGetFromCoverUrl, boolean useCoverUrlFirst, boolean ignoreCache) {
         Bitmap bmp = null;
-        int ddSize = 0;
+        int decodeSize = 0;
         if (displayAdaptive) {
-            ddSize = WwUtil.getDimensionPixelSize(Dimens.staticSize);
+            decodeSize = WwUtil.getDimensionPixelSize(Dimens.staticSize);
         }
 
         if (!ignoreCache) {
@@ -887,7 +887,7 @@ public class EmojiInfo implements Serializable{
                     // from disk.
                     if (isGame()) {
                         in = getEmojiFile(context, getName());
-                        bmp = BitmapDecoder.decodeStream(in, this.mScaleDensity, ddSize, ddSize);
+                        bmp = BitmapDecoder.decodeStream(in, this.mScaleDensity, decodeSize, decodeSize);
                     } else {
                         java.io.File f;
                         if (isGif()) {
@@ -899,10 +899,10 @@ public class EmojiInfo implements Serializable{
                         Logger.debug(TAG, "getStaticBitmap", "file.exists()", exist);
                         if (exist) {
                             in = new FileInputStream(f);
-                            bmp = BitmapDecoder.decodeStream(in, mScaleDensity, ddSize, ddSize);
+                            bmp = BitmapDecoder.decodeStream(in, mScaleDensity, decodeSize, decodeSize);
                         } else {
                             in = new FileInputStream(formatedDirPath(dirPath, getGroupId()) + getMd5());
-                            bmp = BitmapDecoder.decodeStream(in, this.mScaleDensity, ddSize, ddSize);
+                            bmp = BitmapDecoder.decodeStream(in, this.mScaleDensity, decodeSize, decodeSize);
                             //保存规格图
                             BitmapUtil.saveBitmap(bmp, 100, Bitmap.CompressFormat.PNG, getThumbPathName(), false);
                         }

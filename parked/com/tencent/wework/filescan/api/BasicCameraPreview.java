@@ -803,10 +803,10 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
     public final void initVideoSize() {
         Camera.Parameters cp = camera.getParameters();
         if (cp != null) {
-            Camera.Size mPreferredVideoSize = cp.getPreferredPreviewSizeForVideo();
-            if (mPreferredVideoSize != null && mPreferredVideoSize.width * mPreferredVideoSize.height > 0) {
-                Logger.debug(TAG, "initCamera", "getPreferredPreviewSizeForVideo", mPreferredVideoSize.width, mPreferredVideoSize.height);
-                preferredVideoSize.set(mPreferredVideoSize.width, mPreferredVideoSize.height);
+            Camera.Size preferredPreviewSize = cp.getPreferredPreviewSizeForVideo();
+            if (preferredPreviewSize != null && preferredPreviewSize.width * preferredPreviewSize.height > 0) {
+                Logger.debug(TAG, "initCamera", "getPreferredPreviewSizeForVideo", preferredPreviewSize.width, preferredPreviewSize.height);
+                preferredVideoSize.set(preferredPreviewSize.width, preferredPreviewSize.height);
                 videoSize.set(preferredVideoSize.x, preferredVideoSize.y);
             }
 
@@ -1047,7 +1047,7 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder arg0) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
         Logger.debug(TAG, "surfaceDestroyed");
         // Nothing here sets cameraAvailable back to true, so once an open has failed (which releases
         // the camera itself), release is skipped from then on.
