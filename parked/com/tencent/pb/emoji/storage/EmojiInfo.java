@@ -558,9 +558,7 @@ public class EmojiInfo implements Serializable{
         // "_thumb" file otherwise.
         String path = getFullFormatedPath();
         java.io.File file = new java.io.File(path);
-        boolean isFileExist = file.isFile() && file.exists();
-
-        return isFileExist;
+        return file.isFile() && file.exists();
 
     }
 

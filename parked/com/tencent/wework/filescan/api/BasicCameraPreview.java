@@ -260,8 +260,7 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
     private String getVideoSavedDir() {
         StringBuffer buf = new StringBuffer();
         buf.append(StorageUtil.getRootPath()).append("tempVideo").append(File.separator);
-        String saveDir = buf.toString();
-        return saveDir;
+        return buf.toString();
     }
 
     // 录像文件路径
@@ -270,8 +269,7 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
         // The file name is fixed, so each recording overwrites the previous one at this path.
         StringBuffer buf = new StringBuffer();
         buf.append(getVideoSavedDir()).append("CustomCameraVideo.mp4");
-        String saveDir = buf.toString();
-        return saveDir;
+        return buf.toString();
     }
 
     @Override
@@ -613,8 +611,7 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
     private float getPreviewRatio() {
         float previewWidth = getWidth();
         float previewHeight = getHeight();
-        float previewRatio = previewHeight / previewWidth;
-        return previewRatio;
+        return previewHeight / previewWidth;
     }
     public final void savePreviewSize(int width, int height) {
         AppConfig.getInstance().getPreferences().putInt("key_preview_size_height", height);
