@@ -55,9 +55,6 @@ public class EmojiInfo implements Serializable{
     public static final String TABLE_NAME = "EmojiInfo";
     public static final int STATE_DOWNLOAD_YES = 1;
     public static final int STATE_DOWNLOAD_NOT = 0;
-    /**
-     * Evaluated once, when the class is loaded.
-     */
     public static final int EMOJI_MAX_SIZE_PX = WwUtil.getDimensionPixelSize(Dimens.emojiMaxSize);
 
     public static final String COL_CATALOG = "catalog";
@@ -791,8 +788,7 @@ public class EmojiInfo implements Serializable{
     /**
      * Lookup order is the memory cache (unless ignoreCache), then the image loader, then local
      * files. Whatever is found is cached under the md5 and, for non-GIFs, written to
-     * getFullFormatedPath if that file is missing. The method is synchronized on this object, so
-     * concurrent calls on one instance run one at a time.
+     * getFullFormatedPath if that file is missing.
      */
     public synchronized Bitmap getStaticBitmap(final Context context, boolean displayAdaptive, final BitmapCallback callbak,
                                                boolean forceGetFromCoverUrl, boolean useCoverUrlFirst, boolean ignoreCache) {

@@ -38,10 +38,6 @@ class CustomerServiceToolService : NativeHandleHolder() {
     }
 
     interface UpdateCustomerServerScene {
-        /**
-         * This interface only groups scene constants and has no members to implement. The values
-         * are distinct integers from 1 to 4.
-         */
         companion object {
             const val OPER_ADMIN = 1
             const val EXPERIENCE = 2
@@ -132,10 +128,6 @@ class CustomerServiceToolService : NativeHandleHolder() {
         )
     }
 
-    /**
-     * Same shape as GetCustmerRelationInfoCallback, but a separate type. An implementation of one
-     * cannot be passed where the other is expected.
-     */
     interface FullGetCustmerRelationInfoCallback {
         fun onResult(
             errorCode: Int,
@@ -156,10 +148,6 @@ class CustomerServiceToolService : NativeHandleHolder() {
         )
     }
 
-    /**
-     * Same signature as GetServiceRoomCallback, but not interchangeable with it, since Kotlin
-     * interfaces are not matched by shape.
-     */
     interface FullGetServiceRoomCallback {
         fun onResult(
             errorCode: Int,
@@ -339,10 +327,6 @@ class CustomerServiceToolService : NativeHandleHolder() {
         )
     }
 
-    /**
-     * These four rapid reply callbacks share one signature but are distinct types. Each call site
-     * needs the exact one it declares.
-     */
     interface KFGetManagerRapidReplyListCallback {
         fun onResult(
             errorCode: Int,
@@ -509,10 +493,6 @@ class CustomerServiceToolService : NativeHandleHolder() {
     }
 
     companion object {
-        /**
-         * JvmStatic lets Java callers write CustomerServiceToolService.getService() instead of
-         * going through the Companion object.
-         */
         @JvmStatic
         fun getService(): CustomerServiceToolService {
             // Any Throwable thrown anywhere in this lookup chain is caught, logged with its stack,
@@ -673,10 +653,6 @@ class CustomerServiceToolService : NativeHandleHolder() {
     }
 
     interface GetGroupSendMaterialSwitchRspCallback {
-        /**
-         * This callback names its code parameter err rather than errorCode. Named-argument callers
-         * must use err.
-         */
         fun onResult(
             err: Int,
             errMsg: String,
@@ -741,9 +717,6 @@ class CustomerServiceToolService : NativeHandleHolder() {
 
     //提醒官方群发
     interface IUrgeOfficialGroupMsgRspCallback {
-        /**
-         * As above, the code parameter is named err, which matters only for named arguments.
-         */
         fun onResult(
             err: Int,
             errMsg: String,
@@ -846,8 +819,6 @@ class CustomerServiceToolService : NativeHandleHolder() {
         onlyCorp: Boolean,
         callback: IGetSortedQuickReplyV2ListCallback,
     ) {
-        // Unlike the other wrappers, this one declares the callback as non-null, so Kotlin callers
-        // must supply one.
         getSaasService().getSortedQuickReplyV2List(onlyCorp) { errCode, quickReplyList ->
             callback?.onResult(errCode, quickReplyList)
         }

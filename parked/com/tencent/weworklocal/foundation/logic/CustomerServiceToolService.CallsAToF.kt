@@ -186,10 +186,6 @@ class CustomerServiceToolService: NativeHandleHolder(){
         callback?.onResult(errorCode)
     }
 
-    /**
-     * The annotation declares InvalidProtocolBufferNanoException as checked for Java callers. The
-     * forwarding below only hands reserveData on unparsed.
-     */
     @Throws(InvalidProtocolBufferNanoException::class)
     private fun updateResidentDailyBoardSettingCallback(callback: Common_string_arrayB_Callback?, errorCode: Int, errorMsg: String, reserveData: ByteArray) {
         callback?.onResult(errorCode, errorMsg, reserveData)

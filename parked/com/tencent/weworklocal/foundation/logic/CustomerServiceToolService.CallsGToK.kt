@@ -209,10 +209,6 @@ class CustomerServiceToolService : NativeHandleHolder {
 		return this.getSaasService().GetCorpRightBannerList()
 	}
 
-	/**
-	 * This callback is non-null, so callers must always supply one. Only the methods with a
-	 * nullable callback parameter tolerate null.
-	 */
 	fun GetCrmPersonalActivateMsg(req: WwCustomer.GetCrmPersonalActivateMsgReq?, callback: IGetCrmPersonalActivateMsgCallback) {
 		this.getSaasService().GetCrmPersonalActivateMsg(req) { errorCode, errorMsg, rsp ->
 			callback.onResult(errorCode, errorMsg, rsp)
@@ -372,10 +368,6 @@ class CustomerServiceToolService : NativeHandleHolder {
 		}
 	}
 
-	/**
-	 * The two Long arguments and the two data objects keep the service's positional order;
-	 * reordering the callback parameters would swap them without a compile error.
-	 */
 	fun GetOnJobCrmRecord2(req: WwCustomer.GetOnJobCrmRecordReq?, callback: IGetEnterpriseCustomerListPagerCallback2?) {
 		this.getSaasService().GetOnJobCrmRecord2(req) { errorCode, ls, customerListStoreData, ls2, customerListSearachHintData ->
 			callback?.onResult(errorCode, ls, customerListStoreData, ls2, customerListSearachHintData)
@@ -394,10 +386,6 @@ class CustomerServiceToolService : NativeHandleHolder {
 		}
 	}
 
-	/**
-	 * Both flags are positional Booleans, so swapping isMakeCache and isMine still compiles but
-	 * changes behaviour.
-	 */
 	fun GetPerformanceDataMainPage(req: CustomerCgi.GetPerformanceDataMainPageReq?, isMakeCache: Boolean, isMine: Boolean, callback: IGetPerformanceDataMainPageRspCallback) {
 		this.getSaasService().GetPerformanceDataMainPage(req, isMakeCache, isMine) { errorCode, errorMsg, rsp ->
 			callback.onResult(errorCode, errorMsg, rsp)
@@ -469,10 +457,6 @@ class CustomerServiceToolService : NativeHandleHolder {
 		}
 	}
 
-	/**
-	 * This returns a primitive Long, so there is no null case. It throws only when the service is
-	 * missing.
-	 */
 	fun GetSelfOpWelcomeMsgGroupId(): Long {
 		return this.getSaasService().GetSelfOpWelcomeMsgGroupId()
 	}
@@ -578,10 +562,6 @@ class CustomerServiceToolService : NativeHandleHolder {
 		}
 	}
 
-	/**
-	 * Three positional Booleans are forwarded in order: need_sort, ignore_fetch_limit, then
-	 * force_init. A swapped argument still compiles.
-	 */
 	fun KFFetchPersonalMergedRapidReplyList(need_sort: Boolean, ignore_fetch_limit: Boolean, force_init: Boolean, callback: KFFetchPersonalMergedRapidReplyListCallback) {
 		this.getSaasService().KFFetchPersonalMergedRapidReplyList(need_sort, ignore_fetch_limit, force_init) { errorCode, errorMsg, resp ->
 			callback.onResult(errorCode, errorMsg, resp)

@@ -277,16 +277,10 @@ class CustomerServiceToolService: NativeHandleHolder() {
     fun onResult(errorCode: Int, errorMsg: String, rsp: CustomerCgi.ModCrmTransWxKfBusyInfoRsp)
   }
 
-  /**
-   * Unlike its neighbours, this method takes a non-nullable req.
-   */
   fun ModifyCRMTransWxkfBusyInfo(req: CustomerCgi.ModCrmTransWxKfBusyInfoReq, callback: ModifyCRMTransWxkfBusyInfoCallback) {
     val service = getSaasService()
     service.ModifyCRMTransWxkfBusyInfo(req, callback::onResult)
   }
-  /**
-   * Reports through CreatePluginCallback, which is declared further down in this class.
-   */
   fun UpdateAppPlugin(plugin: WwCustomer.StoreMiniAppPlugInfo?, callback: CreatePluginCallback?) {
     val service = getSaasService()
     service.UpdateAppPlugin(plugin) { errorCode, errorMsg, info ->
@@ -532,10 +526,6 @@ class CustomerServiceToolService: NativeHandleHolder() {
     fun onResult(errorCode: Int, errorMsg: String)
   }
 
-  /**
-   * A non-null callback is required, and the service invokes its onResult directly through the
-   * bound reference.
-   */
   fun SendCustomerPromtionSMS(callback: SendCustomerPromtionSMSCallback) {
     getSaasService().SendCustomerPromtionSMS(callback::onResult)
   }

@@ -132,10 +132,6 @@ class CustomerServiceToolService : NativeHandleHolder() {
         callback?.onResult(errorCode, result)
     }
 
-    /**
-     * The callback type is non-null here, so there is no null guard, and a caller must always
-     * supply one.
-     */
     private fun onCheckGroupSendMateriaEditableResult(callback: CheckGroupSendMateriaEditableRspCallback, errorCode: Int,
             errorMsg: String?, resp: WwCustomer.CheckGroupSendMateriaEditableRsp?) {
         callback.onResult(errorCode, errorMsg, resp)

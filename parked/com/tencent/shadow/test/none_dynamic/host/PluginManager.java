@@ -53,10 +53,6 @@ public class PluginManager {
 
     public static class Holder {
 
-        /**
-         * Holder idiom: INSTANCE is built once, on first access, under the JVM's
-         * class-initialization lock.
-         */
         private static final PluginManager INSTANCE = new PluginManager();
 
         private Holder() {
@@ -73,8 +69,6 @@ public class PluginManager {
 
 
     static {
-        // Static initializers run in textual order before any instance exists, so the logger
-        // factory and sPluginPrepareBloc are ready when onCreate runs.
         LoggerFactory.setILoggerFactory(new SLoggerFactory());
     }
 
