@@ -5,6 +5,9 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
 import com.tencent.luggage.sdk.runtime.AppBrandRuntimeLU;
 import com.tencent.luggage.util.UIUtilsCompat;
 import com.tencent.luggage.wxa.standalone_open_runtime_sdk.R;
@@ -22,10 +25,6 @@ import com.tencent.mm.ui.statusbar.DrawStatusBarFrameLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import unnamed.nfo;
-import unnamed.v64;
-import unnamed.wc3;
 
 public class SimplifiedPluginSplash extends DrawStatusBarFrameLayout implements IAppBrandLoadingSplash,
     IAppBrandLoadingSplashCloseable {
@@ -47,7 +46,7 @@ public class SimplifiedPluginSplash extends DrawStatusBarFrameLayout implements 
     setBackgroundColor(getResources().getColor(R.color.BG_2));
     mActionBar = new SimplifiedActionBarForPluginSplash(context);
     // The transparent action bar lets the splash background show through.
-    mActionBar.setBackgroundColor(v64.c(context, R.color.transparent));
+    mActionBar.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
     addView(mActionBar.getActionView());
     initNavi();
   }
@@ -63,7 +62,7 @@ public class SimplifiedPluginSplash extends DrawStatusBarFrameLayout implements 
 
   @Override
   public void backgroundColor(int color) {
-    setBackgroundColor(wc3.j(color, getContext().getResources().getColor(R.color.BG_2)));
+    setBackgroundColor(ColorUtils.compositeColors(color, getContext().getResources().getColor(R.color.BG_2)));
   }
 
   public void initNavi() {
@@ -123,7 +122,7 @@ public class SimplifiedPluginSplash extends DrawStatusBarFrameLayout implements 
     if (null == action) {
       return false;
     }
-    if (!nfo.d0(this) && checkIsInitializingUnderPreRenderMode()) {
+    if (!isAttachedToWindow() && checkIsInitializingUnderPreRenderMode()) {
       MMHandlerThread.postToMainThread(action);
       return true;
     }
@@ -135,7 +134,7 @@ public class SimplifiedPluginSplash extends DrawStatusBarFrameLayout implements 
     if (null == action) {
       return false;
     }
-    if (!nfo.d0(this) && checkIsInitializingUnderPreRenderMode()) {
+    if (!isAttachedToWindow() && checkIsInitializingUnderPreRenderMode()) {
       MMHandlerThread.postToMainThreadDelayed(action, delayMillis);
       return true;
     }
