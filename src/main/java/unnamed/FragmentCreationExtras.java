@@ -7,16 +7,16 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 /** Creation extras for the view models of a fragment. */
-public final class s49 {
+public final class FragmentCreationExtras {
 
-    private s49() {
+    private FragmentCreationExtras() {
     }
 
     /**
      * The extras a fragment's view models are made with: the application, the fragment as
      * saved-state and view-model-store owner, and its arguments as the default state.
      */
-    public static CreationExtras a(Fragment fragment) {
+    public static CreationExtras of(Fragment fragment) {
         MutableCreationExtras extras = new MutableCreationExtras();
         if (fragment.getActivity() != null) {
             extras.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY,
