@@ -12,8 +12,6 @@ public class NoneDynamicPluginManager extends BasePluginManager {
 
     @Override
     public String getName() {
-        // Constant name, so every instance reports the same value whatever context it was built
-        // with.
         return "none-dynamic-manager";
 
     }

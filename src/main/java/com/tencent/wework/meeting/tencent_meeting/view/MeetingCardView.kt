@@ -26,8 +26,7 @@ class MeetingCardView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(Layouts.meetingCard, this, true)
         val padding = WwUtil.dpToPx(16f)
-        // Runs after the superclass constructor, so this 16dp padding replaces any padding set
-        // through XML attributes.
+        // Replaces any padding set through XML attributes.
         setPadding(padding, padding, padding, padding)
         // Likewise replaces any background given in XML.
         setBackgroundResource(Drawables.cardBackground)
