@@ -2,6 +2,7 @@ package unnamed
 
 import com.tencent.moai.template.model.ResponseBase
 import com.tencent.qqmail.xmail.datasource.net.service.requestWithRetry
+import io.reactivex.Observable
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -25,9 +26,9 @@ open class ServiceBase(private val serviceConfig: ServiceConfig) {
     protected fun <T> createService(api: Class<T>): T = createApi(api)
 
     protected fun <R> requestWithRetry(
-        task: ServiceTask<ResponseBase<R>>,
+        task: Observable<ResponseBase<R>>,
         cgi: () -> Any,
         reportSuccess: () -> Unit,
         reportError: () -> Unit
-    ): ServiceTask<R> = task.requestWithRetry({ cgi().toString() }, reportSuccess, reportError)
+    ): Observable<R> = task.requestWithRetry({ cgi().toString() }, reportSuccess, reportError)
 }

@@ -9,13 +9,13 @@ import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrlistReq
 import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrlistRsp
 import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrmodifyReq
 import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrmodifyRsp
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.ServiceBase
 import unnamed.ServiceConfig
-import unnamed.ServiceTask
 
 class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
 
@@ -24,7 +24,7 @@ class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
      */
     private val api by lazy { this.createService(AddrApi::class.java) }
 
-    fun addAddr(addraddReq: AddraddReq): ServiceTask<AddraddRsp> {
+    fun addAddr(addraddReq: AddraddReq): Observable<AddraddRsp> {
         // Each request body comes from toRequestBody, and the three trailing callbacks are empty
         // in all four calls.
         return requestWithRetry(
@@ -35,7 +35,7 @@ class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         )
     }
 
-    fun deleteAddr(addrdelReq: AddrdelReq): ServiceTask<AddrdelRsp> {
+    fun deleteAddr(addrdelReq: AddrdelReq): Observable<AddrdelRsp> {
         return requestWithRetry(
             api.appAddrdel(addrdelReq.toRequestBody()),
             {},
@@ -44,7 +44,7 @@ class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         )
     }
 
-    fun listAddr(addrlistReq: AddrlistReq): ServiceTask<AddrlistRsp> {
+    fun listAddr(addrlistReq: AddrlistReq): Observable<AddrlistRsp> {
         return requestWithRetry(
             api.appAddrlist(addrlistReq.toRequestBody()),
             {},
@@ -53,7 +53,7 @@ class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         )
     }
 
-    fun modifyAddr(addrmodifyReq: AddrmodifyReq): ServiceTask<AddrmodifyRsp> {
+    fun modifyAddr(addrmodifyReq: AddrmodifyReq): Observable<AddrmodifyRsp> {
         return requestWithRetry(
             api.appAddrmodify(addrmodifyReq.toRequestBody()),
             {},
@@ -72,18 +72,18 @@ class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
          */
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addradd")
-        fun appAddradd(@Body reqBody: RequestBody): ServiceTask<ResponseBase<AddraddRsp>>
+        fun appAddradd(@Body reqBody: RequestBody): Observable<ResponseBase<AddraddRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addrdel")
-        fun appAddrdel(@Body reqBody: RequestBody): ServiceTask<ResponseBase<AddrdelRsp>>
+        fun appAddrdel(@Body reqBody: RequestBody): Observable<ResponseBase<AddrdelRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addrlist")
-        fun appAddrlist(@Body reqBody: RequestBody): ServiceTask<ResponseBase<AddrlistRsp>>
+        fun appAddrlist(@Body reqBody: RequestBody): Observable<ResponseBase<AddrlistRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addrmodify")
-        fun appAddrmodify(@Body reqBody: RequestBody): ServiceTask<ResponseBase<AddrmodifyRsp>>
+        fun appAddrmodify(@Body reqBody: RequestBody): Observable<ResponseBase<AddrmodifyRsp>>
     }
 }

@@ -12,6 +12,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.appinfo.RejectAdmailReportR
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.TranslationReq
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.TranslationRsp
 
+import io.reactivex.Observable
 import okhttp3.RequestBody
 
 import retrofit2.http.Headers
@@ -19,7 +20,6 @@ import retrofit2.http.POST
 
 import unnamed.ServiceBase
 import unnamed.ServiceConfig
-import unnamed.ServiceTask
 
 /**
  * Wraps the appinfo endpoints. Each public method builds a body from its request model and passes
@@ -45,50 +45,50 @@ class AppinfoService constructor(serviceConfig: ServiceConfig) : ServiceBase(ser
          */
         @Headers("cookie-type: app-sid")
         @POST("appinfo/checklang")
-        fun checkLang(@retrofit2.http.Body reqBody: RequestBody): ServiceTask<ResponseBase<CheckLangRsp>>
+        fun checkLang(@retrofit2.http.Body reqBody: RequestBody): Observable<ResponseBase<CheckLangRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appinfo/email_nickname_sync")
-        fun emailNicknameSync(@retrofit2.http.Body reqBody: RequestBody): ServiceTask<ResponseBase<EmailNicknameSyncRsp>>
+        fun emailNicknameSync(@retrofit2.http.Body reqBody: RequestBody): Observable<ResponseBase<EmailNicknameSyncRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appinfo/photo_recognition")
-        fun photoRecognition(@retrofit2.http.Body reqBody: RequestBody): ServiceTask<ResponseBase<PhotoRecognitionRsp>>
+        fun photoRecognition(@retrofit2.http.Body reqBody: RequestBody): Observable<ResponseBase<PhotoRecognitionRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appinfo/reject_admail_report")
-        fun rejectAdmailReport(@retrofit2.http.Body reqBody: RequestBody): ServiceTask<ResponseBase<RejectAdmailReportRsp>>
+        fun rejectAdmailReport(@retrofit2.http.Body reqBody: RequestBody): Observable<ResponseBase<RejectAdmailReportRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appinfo/translation")
-        fun translation(@retrofit2.http.Body reqBody: RequestBody): ServiceTask<ResponseBase<TranslationRsp>>
+        fun translation(@retrofit2.http.Body reqBody: RequestBody): Observable<ResponseBase<TranslationRsp>>
     }
 
     fun getService(): AppinfoApi = serviceApi
 
-    fun checkLang(checkLangReq: CheckLangReq): ServiceTask<CheckLangRsp> {
+    fun checkLang(checkLangReq: CheckLangReq): Observable<CheckLangRsp> {
         // The request body is built here, when the method is called, before requestWithRetry
         // receives the task.
         val originServiceTask = getService().checkLang(checkLangReq.toRequestBody())
         return requestWithRetry(originServiceTask, {}, {}, {})
     }
 
-    fun emailNicknameSync(emailNicknameSyncReq: EmailNicknameSyncReq): ServiceTask<EmailNicknameSyncRsp> {
+    fun emailNicknameSync(emailNicknameSyncReq: EmailNicknameSyncReq): Observable<EmailNicknameSyncRsp> {
         val originServiceTask = getService().emailNicknameSync(emailNicknameSyncReq.toRequestBody())
         return requestWithRetry(originServiceTask, {}, {}, {})
     }
 
-    fun photoRecognition(photoRecognitionReq: PhotoRecognitionReq): ServiceTask<PhotoRecognitionRsp> {
+    fun photoRecognition(photoRecognitionReq: PhotoRecognitionReq): Observable<PhotoRecognitionRsp> {
         val originServiceTask = getService().photoRecognition(photoRecognitionReq.toRequestBody())
         return requestWithRetry(originServiceTask, {}, {}, {})
     }
 
-    fun rejectAdmailReport(rejectAdmailReportReq: RejectAdmailReportReq): ServiceTask<RejectAdmailReportRsp> {
+    fun rejectAdmailReport(rejectAdmailReportReq: RejectAdmailReportReq): Observable<RejectAdmailReportRsp> {
         val originServiceTask = getService().rejectAdmailReport(rejectAdmailReportReq.toRequestBody())
         return requestWithRetry(originServiceTask, {}, {}, {})
     }
 
-    fun translation(translationReq: TranslationReq): ServiceTask<TranslationRsp> {
+    fun translation(translationReq: TranslationReq): Observable<TranslationRsp> {
         val originServiceTask = getService().translation(translationReq.toRequestBody())
         return requestWithRetry(originServiceTask, {}, {}, {})
     }

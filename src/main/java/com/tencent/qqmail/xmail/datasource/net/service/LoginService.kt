@@ -7,6 +7,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.login.LoginReq
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
 import com.tencent.qqmail.xmail.datasource.net.model.login.RegisterReq
 import com.tencent.qqmail.xmail.datasource.net.model.login.RegisterRsp
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -14,7 +15,6 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import unnamed.ServiceBase
 import unnamed.ServiceConfig
-import unnamed.ServiceTask
 
 class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
 
@@ -109,19 +109,19 @@ class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         @POST("login/app_close")
         fun appCloseSid(
             @Body reqBody: RequestBody
-        ): ServiceTask<ResponseBase<CloseRsp>>
+        ): Observable<ResponseBase<CloseRsp>>
 
         @Headers("cookie-type: app-commkey-check")
         @POST("login/app_close")
         fun appCloseCheck(
             @Body reqBody: RequestBody
-        ): ServiceTask<ResponseBase<CloseRsp>>
+        ): Observable<ResponseBase<CloseRsp>>
 
         @Headers("cookie-type: app-commkey-check")
         @POST("login/app_login")
         fun appLoginCheck(
             @Body reqBody: RequestBody
-        ): ServiceTask<ResponseBase<LoginRsp>>
+        ): Observable<ResponseBase<LoginRsp>>
 
         // Retrofit URL-encodes language into the query string; the body is sent unchanged.
         @Headers("cookie-type: app-pwd")
@@ -129,19 +129,19 @@ class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         fun appLoginPwd(
             @Body reqBody: RequestBody,
             @Query("language") language: String,
-        ): ServiceTask<ResponseBase<LoginRsp>>
+        ): Observable<ResponseBase<LoginRsp>>
 
         @Headers("cookie-type: app-commkey")
         @POST("login/app_login")
         fun appLoginCommKey(
             @Body reqBody: RequestBody
-        ): ServiceTask<ResponseBase<LoginRsp>>
+        ): Observable<ResponseBase<LoginRsp>>
 
         @Headers("cookie-type: app-commkey")
         @POST("login/app_register")
         fun appRegisterCall(
             @Body reqBody: RequestBody
-        ): ServiceTask<ResponseBase<RegisterRsp>>
+        ): Observable<ResponseBase<RegisterRsp>>
     }
 
 

@@ -5,24 +5,24 @@ import com.tencent.moai.template.model.ResponseBase
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkUtils
 import com.tencent.qqmail.xmail.datasource.net.exception.handler.XmailCgiErrorCheck
+import io.reactivex.Observable
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import unnamed.ServiceErrorHandler
-import unnamed.ServiceTask
 
 /**
  * Retries network failures at most twice; the compose step turns ResponseBase<R> into R.
  */
-fun <R> ServiceTask<ResponseBase<R>>.requestWithRetry(
+fun <R> Observable<ResponseBase<R>>.requestWithRetry(
     cgi: () -> String,
     reportSuccess: () -> Unit,
     reportError: () -> Unit
-): ServiceTask<R> {
+): Observable<R> {
     // Zipping with 0..2 numbers each failure; index 2 is never retried, so the third error
     // propagates.
     return this.retryWhen { errors ->
         val errorsWithApplySchedulers =
-            errors.zipWith(ServiceTask.range(0, 3)) { error, integer ->
+            errors.zipWith(Observable.range(0, 3)) { error, integer ->
                 Pair(
                     error,
                     integer
@@ -38,10 +38,10 @@ fun <R> ServiceTask<ResponseBase<R>>.requestWithRetry(
                     "Request failed, retry ${pair.second + 1} time after $delaySeconds seconds, error: ${cgi()}, ${pair.first}"
                 )
                 // Timer emission makes retryWhen resubscribe the original request.
-                ServiceTask.timer(delaySeconds, TimeUnit.SECONDS)
+                Observable.timer(delaySeconds, TimeUnit.SECONDS)
             } else {
                 // Other errors, or no network, fail without waiting.
-                ServiceTask.error(pair.first)
+                Observable.error(pair.first)
             }
         }
     }.onErrorResumeNext(ServiceErrorHandler(cgi, reportError))

@@ -3,13 +3,13 @@ package com.tencent.qqmail.xmail.datasource.net.service
 import com.tencent.moai.template.model.ResponseBase
 import com.tencent.qqmail.xmail.datasource.net.model.webmgr.SpamreportReq
 import com.tencent.qqmail.xmail.datasource.net.model.webmgr.SpamreportRsp
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.ServiceBase
 import unnamed.ServiceConfig
-import unnamed.ServiceTask
 
 class WebmgrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
 
@@ -20,7 +20,7 @@ class WebmgrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
      */
     fun getApi(): WebmgrApi = apiLazy.value
 
-    fun spamreport(spamreportReq: SpamreportReq): ServiceTask<SpamreportRsp> {
+    fun spamreport(spamreportReq: SpamreportReq): Observable<SpamreportRsp> {
         // Label mirrors the @POST path for retry logs; success and error reports are no-ops.
         return getApi().postSpamreport(spamreportReq.toRequestBody())
             .requestWithRetry({ "mgr/spamreport" }, {}, {})
@@ -30,6 +30,6 @@ class WebmgrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
 
         @Headers("cookie-type: app-sid")
         @POST("mgr/spamreport")
-        fun postSpamreport(@Body reqBody: RequestBody): ServiceTask<ResponseBase<SpamreportRsp>>
+        fun postSpamreport(@Body reqBody: RequestBody): Observable<ResponseBase<SpamreportRsp>>
     }
 }

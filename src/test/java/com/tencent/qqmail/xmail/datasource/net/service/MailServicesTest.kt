@@ -10,6 +10,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.appinfo.*
 import com.tencent.qqmail.xmail.datasource.net.model.login.*
 import com.tencent.qqmail.xmail.datasource.net.model.webmgr.SpamreportReq
 import com.tencent.qqmail.xmail.mailserver.MailServer
+import io.reactivex.Observable
 import java.io.IOException
 import java.time.Clock
 import java.time.Instant
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ServiceConfig
-import unnamed.ServiceTask
 
 @RunWith(RobolectricTestRunner::class)
 class MailServicesTest {
@@ -43,7 +43,7 @@ class MailServicesTest {
     @After
     fun stop() = server.stop()
 
-    private fun failure(task: ServiceTask<*>) = task.test().awaitDone(10, TimeUnit.SECONDS).errors().single()
+    private fun failure(task: Observable<*>) = task.test().awaitDone(10, TimeUnit.SECONDS).errors().single()
 
     @Test
     fun eachCallPostsItsJsonToItsPathAndGivesTheBody() {
@@ -95,9 +95,9 @@ class MailServicesTest {
         var reports = ""
         val check = XmailCgiErrorCheck<String>({ reports += "success " }, { reports += "error" })
         val before = System.currentTimeMillis() / 1000
-        assertEquals("b", ServiceTask.just(ResponseBase(ResponseBase.Head(0, null), "b")).compose(check).blockingFirst())
+        assertEquals("b", Observable.just(ResponseBase(ResponseBase.Head(0, null), "b")).compose(check).blockingFirst())
         assertTrue(QMSettingManager.sharedInstance().svrTime in before..System.currentTimeMillis() / 1000)
-        failure(ServiceTask.just(ResponseBase(ResponseBase.Head(3, 5L), "b")).compose(check))
+        failure(Observable.just(ResponseBase(ResponseBase.Head(3, 5L), "b")).compose(check))
         assertEquals("success error", reports)
     }
 
@@ -118,7 +118,7 @@ class MailServicesTest {
     fun otherErrorsAndConnectionFailuresWithoutNetworkFailAtOnce() {
         var attempts = 0
         fun failing(error: Throwable) =
-            ServiceTask.defer { attempts++; ServiceTask.error<ResponseBase<String>>(error) }.requestWithRetry({ "cgi" }, {}, {})
+            Observable.defer { attempts++; Observable.error<ResponseBase<String>>(error) }.requestWithRetry({ "cgi" }, {}, {})
         assertTrue(failure(failing(IllegalStateException())) is IllegalStateException)
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(null)

@@ -5,17 +5,17 @@ import com.tencent.moai.template.model.ResponseBase
 import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 import unnamed.CgiReporter
-import unnamed.ServiceTask
-import unnamed.StreamSource
-import unnamed.StreamTransformer
 import unnamed.TaskSchedulers
 
 class XmailCgiErrorCheck<R> (
     val reportSuccess: () -> Unit,
     val reportError: () -> Unit,
-) : StreamTransformer<ResponseBase<R>, R> {
-    override fun apply(upstream: ServiceTask<ResponseBase<R>>): StreamSource<R> =
+) : ObservableTransformer<ResponseBase<R>, R> {
+    override fun apply(upstream: Observable<ResponseBase<R>>): ObservableSource<R> =
         upstream
             .subscribeOn(TaskSchedulers.background())
             .flatMap {
@@ -26,10 +26,10 @@ class XmailCgiErrorCheck<R> (
                 if (it.head.ret != 0) {
                     QMLog.log(Log.ERROR, "XmailCgiErrorCheck", "cgi request error, head: ${it.head}")
                     CgiReporter.reportError(reportError, it.head) // 回报接口错误数据
-                    ServiceTask.error(XMailCgiException(it.head))
+                    Observable.error(XMailCgiException(it.head))
                 } else {
                     CgiReporter.reportSuccess(reportSuccess, it.head) // 回报接口成功数据
-                    ServiceTask.just(it.body)
+                    Observable.just(it.body)
                 }
             }
 }
