@@ -8,8 +8,8 @@ import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
+import io.reactivex.schedulers.Schedulers
 import unnamed.CgiReporter
-import unnamed.TaskSchedulers
 
 class XmailCgiErrorCheck<R> (
     val reportSuccess: () -> Unit,
@@ -17,7 +17,7 @@ class XmailCgiErrorCheck<R> (
 ) : ObservableTransformer<ResponseBase<R>, R> {
     override fun apply(upstream: Observable<ResponseBase<R>>): ObservableSource<R> =
         upstream
-            .subscribeOn(TaskSchedulers.background())
+            .subscribeOn(Schedulers.io())
             .flatMap {
                 // Server time is stored for every response, failed ones included. A null head.time
                 // falls back to device time in seconds: 1_234_567 ms becomes 1_234.
