@@ -36,9 +36,9 @@ class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         closeReq: CloseReq
     ) = requestWithRetry(
         api.appCloseSid(closeReq.toRequestBody()),
-        LoginServiceAppClose1,
-        LoginServiceAppClose2,
-        LoginServiceAppClose3
+        LoginServiceAppCloseCgi,
+        LoginServiceAppCloseReportSuccess,
+        LoginServiceAppCloseReportError
     )
 
     /**
@@ -48,9 +48,9 @@ class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         closeReq: CloseReq
     ) = requestWithRetry(
         api.appCloseCheck(closeReq.toRequestBody()),
-        LoginServiceAccountRecovery1,
-        LoginServiceAccountRecovery2,
-        LoginServiceAccountRecovery3
+        LoginServiceAccountRecoveryCgi,
+        LoginServiceAccountRecoveryReportSuccess,
+        LoginServiceAccountRecoveryReportError
     )
 
     /**
@@ -60,9 +60,9 @@ class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         loginReq: LoginReq
     ) = requestWithRetry(
         api.appLoginCheck(loginReq.toRequestBody()),
-        LoginServiceAccountCheckUnRegister1,
-        LoginServiceAccountCheckUnRegister2,
-        LoginServiceAccountCheckUnRegister3
+        LoginServiceAccountCheckUnRegisterCgi,
+        LoginServiceAccountCheckUnRegisterReportSuccess,
+        LoginServiceAccountCheckUnRegisterReportError
     )
 
     /**
@@ -73,9 +73,9 @@ class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         language: String,
     ) = requestWithRetry(
         api.appLoginPwd(loginReq.toRequestBody(), language),
-        LoginServiceAppLogin1,
-        LoginServiceAppLogin2,
-        LoginServiceAppLogin3
+        LoginServiceAppLoginCgi,
+        LoginServiceAppLoginReportSuccess,
+        LoginServiceAppLoginReportError
     )
 
     /**
@@ -86,18 +86,18 @@ class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         loginReq: LoginReq
     ) = requestWithRetry(
         api.appLoginCommKey(loginReq.toRequestBody()),
-        LoginServiceAccountRegister1,
-        LoginServiceAccountRegister2,
-        LoginServiceAccountRegister3
+        LoginServiceAccountRegisterCgi,
+        LoginServiceAccountRegisterReportSuccess,
+        LoginServiceAccountRegisterReportError
     )
 
     fun appRegister(
         registerReq: RegisterReq
     ) = requestWithRetry(
         api.appRegisterCall(registerReq.toRequestBody()),
-        LoginServiceAppRegister1,
-        LoginServiceAppRegister2,
-        LoginServiceAppRegister3
+        LoginServiceAppRegisterCgi,
+        LoginServiceAppRegisterReportSuccess,
+        LoginServiceAppRegisterReportError
     )
 
     /**

@@ -3,7 +3,7 @@ package com.tencent.qqmail.xmail.datasource.net.service
 /**
  * Singleton no-op callable; invoke returns Unit with no side effect.
  */
-internal object LoginServiceAppClose3: () -> Unit{
+internal object HomeServiceAppMobilesynReportSuccess: () -> Unit{
     override fun invoke() {
         return
     }

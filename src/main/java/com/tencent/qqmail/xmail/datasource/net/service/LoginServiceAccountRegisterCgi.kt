@@ -3,7 +3,7 @@ package com.tencent.qqmail.xmail.datasource.net.service
 /**
  * Singleton callable giving the cgi label of the call, its request's path, for the retry log.
  */
-internal object LoginServiceAccountCheckUnRegister1: () -> String{
+internal object LoginServiceAccountRegisterCgi: () -> String{
     override fun invoke(): String {
         return "login/app_login"
     }

@@ -3,7 +3,7 @@ package com.tencent.qqmail.xmail.datasource.net.service
 /**
  * Singleton no-op callable; invoke returns Unit with no side effect.
  */
-internal object LoginServiceAppRegister3: () -> Unit{
+internal object InfoServiceReportReportSuccess: () -> Unit{
     override fun invoke() {
         return
     }

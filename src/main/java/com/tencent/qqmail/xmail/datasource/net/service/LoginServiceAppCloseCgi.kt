@@ -3,7 +3,7 @@ package com.tencent.qqmail.xmail.datasource.net.service
 /**
  * Singleton callable giving the cgi label of the call, its request's path, for the retry log.
  */
-internal object LoginServiceAccountRecovery1: () -> String{
+internal object LoginServiceAppCloseCgi: () -> String{
     override fun invoke(): String {
         return "login/app_close"
     }

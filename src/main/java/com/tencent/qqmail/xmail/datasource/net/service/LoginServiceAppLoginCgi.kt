@@ -3,8 +3,8 @@ package com.tencent.qqmail.xmail.datasource.net.service
 /**
  * Singleton callable giving the cgi label of the call, its request's path, for the retry log.
  */
-internal object LoginServiceAppClose1: () -> String{
+internal object LoginServiceAppLoginCgi: () -> String{
     override fun invoke(): String {
-        return "login/app_close"
+        return "login/app_login"
     }
 }

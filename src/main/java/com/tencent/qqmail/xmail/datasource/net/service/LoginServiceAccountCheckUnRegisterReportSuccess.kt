@@ -3,7 +3,7 @@ package com.tencent.qqmail.xmail.datasource.net.service
 /**
  * Singleton no-op callable; invoke returns Unit with no side effect.
  */
-internal object InfoServiceReport2: () -> Unit{
+internal object LoginServiceAccountCheckUnRegisterReportSuccess: () -> Unit{
     override fun invoke() {
         return
     }
