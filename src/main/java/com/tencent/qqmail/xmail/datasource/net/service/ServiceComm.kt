@@ -21,15 +21,15 @@ fun <R> Observable<ResponseBase<R>>.requestWithRetry(
     // Zipping with 0..2 numbers each failure; index 2 is never retried, so the third error
     // propagates.
     return this.retryWhen { errors ->
-        val errorsWithApplySchedulers =
-            errors.zipWith(Observable.range(0, 3)) { error, integer ->
+        val numberedErrors =
+            errors.zipWith(Observable.range(0, 3)) { error, attempt ->
                 Pair(
                     error,
-                    integer
+                    attempt
                 )
             }
         // Network errors are retried with exponential backoff (1s, 2s) while the network is available
-        return@retryWhen errorsWithApplySchedulers.flatMap { pair ->
+        return@retryWhen numberedErrors.flatMap { pair ->
             if (pair.second < 2 && pair.first is IOException && QMNetworkUtils.isNetworkAvailable()) {
                 val delaySeconds = Math.pow(2.0, pair.second.toDouble()).toLong()
                 QMLog.log(
