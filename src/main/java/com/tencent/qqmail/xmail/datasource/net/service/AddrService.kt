@@ -19,14 +19,9 @@ import unnamed.ServiceConfig
 
 class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
 
-    /**
-     * Built on the first request, not when the service is constructed.
-     */
     private val api by lazy { this.createService(AddrApi::class.java) }
 
     fun addAddr(addraddReq: AddraddReq): Observable<AddraddRsp> {
-        // Each request body comes from toRequestBody, and the three trailing callbacks are empty
-        // in all four calls.
         return requestWithRetry(
             api.appAddradd(addraddReq.toRequestBody()),
             {},
@@ -67,9 +62,6 @@ class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
      * response type, so requestWithRetry does the unwrapping.
      */
     private interface AddrApi {
-        /**
-         * All four endpoints send the same cookie-type header, app-sid.
-         */
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addradd")
         fun appAddradd(@Body reqBody: RequestBody): Observable<ResponseBase<AddraddRsp>>

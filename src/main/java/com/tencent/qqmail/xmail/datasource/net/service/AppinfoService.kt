@@ -28,10 +28,6 @@ import unnamed.ServiceConfig
  */
 class AppinfoService constructor(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
 
-    /**
-     * Built on first access rather than at construction. Kotlin's default lazy is synchronized, so
-     * concurrent callers share one proxy.
-     */
     private val serviceApi by lazy { createService(AppinfoApi::class.java) }
 
     /**
@@ -67,8 +63,6 @@ class AppinfoService constructor(serviceConfig: ServiceConfig) : ServiceBase(ser
     fun getService(): AppinfoApi = serviceApi
 
     fun checkLang(checkLangReq: CheckLangReq): Observable<CheckLangRsp> {
-        // The request body is built here, when the method is called, before requestWithRetry
-        // receives the task.
         val originServiceTask = getService().checkLang(checkLangReq.toRequestBody())
         return requestWithRetry(originServiceTask, {}, {}, {})
     }

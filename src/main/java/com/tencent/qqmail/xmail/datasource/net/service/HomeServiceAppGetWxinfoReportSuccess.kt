@@ -1,8 +1,5 @@
 package com.tencent.qqmail.xmail.datasource.net.service
 
-/**
- * Singleton no-op callable; invoke returns Unit with no side effect.
- */
 internal object HomeServiceAppGetWxinfoReportSuccess: () -> Unit{
     override fun invoke() {
         return

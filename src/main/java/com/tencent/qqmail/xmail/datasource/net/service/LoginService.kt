@@ -19,19 +19,10 @@ import unnamed.ServiceConfig
 class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
 
 
-    /**
-     * lazy is synchronized by default, so concurrent first calls still build one proxy.
-     */
     val serviceLazy = lazy { createApi(LoginApi::class.java) }
 
-    /**
-     * Every wrapper reads this, so the first request of any kind creates the proxy.
-     */
     val api: LoginApi get() = serviceLazy.value
 
-    /**
-     * The api call is evaluated as an argument, before requestWithRetry is entered.
-     */
     fun appClose(
         closeReq: CloseReq
     ) = requestWithRetry(
@@ -123,7 +114,6 @@ class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
             @Body reqBody: RequestBody
         ): Observable<ResponseBase<LoginRsp>>
 
-        // Retrofit URL-encodes language into the query string; the body is sent unchanged.
         @Headers("cookie-type: app-pwd")
         @POST("login/app_login")
         fun appLoginPwd(

@@ -1,8 +1,6 @@
 package com.tencent.qqmail.xmail.datasource.net.service
 
-/**
- * Singleton callable giving the cgi label of the call, its request's path, for the retry log.
- */
+/** The cgi label of the call, its request's path, for the logs. */
 internal object LoginServiceAccountCheckUnRegisterCgi: () -> String{
     override fun invoke(): String {
         return "login/app_login"

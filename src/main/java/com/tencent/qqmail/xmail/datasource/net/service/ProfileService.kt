@@ -6,10 +6,6 @@ import unnamed.ServiceConfig
 class ProfileService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
 
 
-    /**
-     * Created on first read of value, not at construction; lazy's default mode is synchronized, so
-     * createApi runs once.
-     */
     val serviceLazy = lazy { createApi(ProfileApi::class.java) }
 
     interface ProfileApi

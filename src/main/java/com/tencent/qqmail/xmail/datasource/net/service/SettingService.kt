@@ -5,9 +5,6 @@ import unnamed.ServiceConfig
 
 class SettingService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
 
-    /**
-     * Built on first use of the value, not at service construction.
-     */
     private val apiLazy: Lazy<SettingApi> = lazy { createApi(SettingApi::class.java) }
 
     interface SettingApi {

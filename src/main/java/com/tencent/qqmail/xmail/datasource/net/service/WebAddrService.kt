@@ -5,9 +5,6 @@ import unnamed.ServiceConfig
 
 class WebAddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
 
-    /**
-     * Built on first use of the value, not at service construction.
-     */
     private val apiLazy: Lazy<WebAddrApi> = lazy { createApi(WebAddrApi::class.java) }
 
     interface WebAddrApi {

@@ -15,9 +15,6 @@ class WebmgrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
 
     private val apiLazy: Lazy<WebmgrApi> = lazy { createApi(WebmgrApi::class.java) }
 
-    /**
-     * Default lazy is synchronized, so concurrent first calls still build one API.
-     */
     fun getApi(): WebmgrApi = apiLazy.value
 
     fun spamreport(spamreportReq: SpamreportReq): Observable<SpamreportRsp> {

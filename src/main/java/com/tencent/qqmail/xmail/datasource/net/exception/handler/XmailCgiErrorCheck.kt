@@ -20,7 +20,7 @@ class XmailCgiErrorCheck<R> (
             .subscribeOn(Schedulers.io())
             .flatMap {
                 // Server time is stored for every response, failed ones included. A null head.time
-                // falls back to device time in seconds: 1_234_567 ms becomes 1_234.
+                // falls back to device time in seconds.
                 QMSettingManager.sharedInstance().setSvrTime(it.head.time ?: System.currentTimeMillis() / 1000)
                 // Any nonzero ret fails the stream with the head, and the body is not emitted.
                 if (it.head.ret != 0) {
