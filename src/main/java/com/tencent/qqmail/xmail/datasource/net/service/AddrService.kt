@@ -9,24 +9,19 @@ import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrlistReq
 import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrlistRsp
 import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrmodifyReq
 import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrmodifyRsp
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.ServiceBase
 import unnamed.ServiceConfig
-import unnamed.ServiceTask
 
 class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
 
-    /**
-     * Built on the first request, not when the service is constructed.
-     */
     private val api by lazy { this.createService(AddrApi::class.java) }
 
-    fun addAddr(addraddReq: AddraddReq): ServiceTask<AddraddRsp> {
-        // Each request body comes from toRequestBody, and the three trailing callbacks are empty
-        // in all four calls.
+    fun addAddr(addraddReq: AddraddReq): Observable<AddraddRsp> {
         return requestWithRetry(
             api.appAddradd(addraddReq.toRequestBody()),
             {},
@@ -35,7 +30,7 @@ class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         )
     }
 
-    fun deleteAddr(addrdelReq: AddrdelReq): ServiceTask<AddrdelRsp> {
+    fun deleteAddr(addrdelReq: AddrdelReq): Observable<AddrdelRsp> {
         return requestWithRetry(
             api.appAddrdel(addrdelReq.toRequestBody()),
             {},
@@ -44,7 +39,7 @@ class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         )
     }
 
-    fun listAddr(addrlistReq: AddrlistReq): ServiceTask<AddrlistRsp> {
+    fun listAddr(addrlistReq: AddrlistReq): Observable<AddrlistRsp> {
         return requestWithRetry(
             api.appAddrlist(addrlistReq.toRequestBody()),
             {},
@@ -53,7 +48,7 @@ class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         )
     }
 
-    fun modifyAddr(addrmodifyReq: AddrmodifyReq): ServiceTask<AddrmodifyRsp> {
+    fun modifyAddr(addrmodifyReq: AddrmodifyReq): Observable<AddrmodifyRsp> {
         return requestWithRetry(
             api.appAddrmodify(addrmodifyReq.toRequestBody()),
             {},
@@ -67,23 +62,20 @@ class AddrService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
      * response type, so requestWithRetry does the unwrapping.
      */
     private interface AddrApi {
-        /**
-         * All four endpoints send the same cookie-type header, app-sid.
-         */
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addradd")
-        fun appAddradd(@Body reqBody: RequestBody): ServiceTask<ResponseBase<AddraddRsp>>
+        fun appAddradd(@Body reqBody: RequestBody): Observable<ResponseBase<AddraddRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addrdel")
-        fun appAddrdel(@Body reqBody: RequestBody): ServiceTask<ResponseBase<AddrdelRsp>>
+        fun appAddrdel(@Body reqBody: RequestBody): Observable<ResponseBase<AddrdelRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addrlist")
-        fun appAddrlist(@Body reqBody: RequestBody): ServiceTask<ResponseBase<AddrlistRsp>>
+        fun appAddrlist(@Body reqBody: RequestBody): Observable<ResponseBase<AddrlistRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addrmodify")
-        fun appAddrmodify(@Body reqBody: RequestBody): ServiceTask<ResponseBase<AddrmodifyRsp>>
+        fun appAddrmodify(@Body reqBody: RequestBody): Observable<ResponseBase<AddrmodifyRsp>>
     }
 }

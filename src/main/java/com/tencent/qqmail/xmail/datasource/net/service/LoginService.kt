@@ -7,6 +7,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.login.LoginReq
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
 import com.tencent.qqmail.xmail.datasource.net.model.login.RegisterReq
 import com.tencent.qqmail.xmail.datasource.net.model.login.RegisterRsp
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -14,31 +15,21 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import unnamed.ServiceBase
 import unnamed.ServiceConfig
-import unnamed.ServiceTask
 
 class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
 
 
-    /**
-     * lazy is synchronized by default, so concurrent first calls still build one proxy.
-     */
     val serviceLazy = lazy { createApi(LoginApi::class.java) }
 
-    /**
-     * Every wrapper reads this, so the first request of any kind creates the proxy.
-     */
     val api: LoginApi get() = serviceLazy.value
 
-    /**
-     * The api call is evaluated as an argument, before requestWithRetry is entered.
-     */
     fun appClose(
         closeReq: CloseReq
     ) = requestWithRetry(
         api.appCloseSid(closeReq.toRequestBody()),
-        LoginServiceAppClose1,
-        LoginServiceAppClose2,
-        LoginServiceAppClose3
+        LoginServiceAppCloseCgi,
+        LoginServiceAppCloseReportSuccess,
+        LoginServiceAppCloseReportError
     )
 
     /**
@@ -48,9 +39,9 @@ class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         closeReq: CloseReq
     ) = requestWithRetry(
         api.appCloseCheck(closeReq.toRequestBody()),
-        LoginServiceAccountRecovery1,
-        LoginServiceAccountRecovery2,
-        LoginServiceAccountRecovery3
+        LoginServiceAccountRecoveryCgi,
+        LoginServiceAccountRecoveryReportSuccess,
+        LoginServiceAccountRecoveryReportError
     )
 
     /**
@@ -60,9 +51,9 @@ class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         loginReq: LoginReq
     ) = requestWithRetry(
         api.appLoginCheck(loginReq.toRequestBody()),
-        LoginServiceAccountCheckUnRegister1,
-        LoginServiceAccountCheckUnRegister2,
-        LoginServiceAccountCheckUnRegister3
+        LoginServiceAccountCheckUnRegisterCgi,
+        LoginServiceAccountCheckUnRegisterReportSuccess,
+        LoginServiceAccountCheckUnRegisterReportError
     )
 
     /**
@@ -73,9 +64,9 @@ class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         language: String,
     ) = requestWithRetry(
         api.appLoginPwd(loginReq.toRequestBody(), language),
-        LoginServiceAppLogin1,
-        LoginServiceAppLogin2,
-        LoginServiceAppLogin3
+        LoginServiceAppLoginCgi,
+        LoginServiceAppLoginReportSuccess,
+        LoginServiceAppLoginReportError
     )
 
     /**
@@ -86,18 +77,18 @@ class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         loginReq: LoginReq
     ) = requestWithRetry(
         api.appLoginCommKey(loginReq.toRequestBody()),
-        LoginServiceAccountRegister1,
-        LoginServiceAccountRegister2,
-        LoginServiceAccountRegister3
+        LoginServiceAccountRegisterCgi,
+        LoginServiceAccountRegisterReportSuccess,
+        LoginServiceAccountRegisterReportError
     )
 
     fun appRegister(
         registerReq: RegisterReq
     ) = requestWithRetry(
         api.appRegisterCall(registerReq.toRequestBody()),
-        LoginServiceAppRegister1,
-        LoginServiceAppRegister2,
-        LoginServiceAppRegister3
+        LoginServiceAppRegisterCgi,
+        LoginServiceAppRegisterReportSuccess,
+        LoginServiceAppRegisterReportError
     )
 
     /**
@@ -109,39 +100,38 @@ class LoginService(serviceConfig: ServiceConfig) : ServiceBase(serviceConfig) {
         @POST("login/app_close")
         fun appCloseSid(
             @Body reqBody: RequestBody
-        ): ServiceTask<ResponseBase<CloseRsp>>
+        ): Observable<ResponseBase<CloseRsp>>
 
         @Headers("cookie-type: app-commkey-check")
         @POST("login/app_close")
         fun appCloseCheck(
             @Body reqBody: RequestBody
-        ): ServiceTask<ResponseBase<CloseRsp>>
+        ): Observable<ResponseBase<CloseRsp>>
 
         @Headers("cookie-type: app-commkey-check")
         @POST("login/app_login")
         fun appLoginCheck(
             @Body reqBody: RequestBody
-        ): ServiceTask<ResponseBase<LoginRsp>>
+        ): Observable<ResponseBase<LoginRsp>>
 
-        // Retrofit URL-encodes language into the query string; the body is sent unchanged.
         @Headers("cookie-type: app-pwd")
         @POST("login/app_login")
         fun appLoginPwd(
             @Body reqBody: RequestBody,
             @Query("language") language: String,
-        ): ServiceTask<ResponseBase<LoginRsp>>
+        ): Observable<ResponseBase<LoginRsp>>
 
         @Headers("cookie-type: app-commkey")
         @POST("login/app_login")
         fun appLoginCommKey(
             @Body reqBody: RequestBody
-        ): ServiceTask<ResponseBase<LoginRsp>>
+        ): Observable<ResponseBase<LoginRsp>>
 
         @Headers("cookie-type: app-commkey")
         @POST("login/app_register")
         fun appRegisterCall(
             @Body reqBody: RequestBody
-        ): ServiceTask<ResponseBase<RegisterRsp>>
+        ): Observable<ResponseBase<RegisterRsp>>
     }
 
 

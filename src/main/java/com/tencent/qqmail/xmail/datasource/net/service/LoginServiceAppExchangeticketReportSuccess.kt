@@ -1,0 +1,7 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+internal object LoginServiceAppExchangeticketReportSuccess: () -> Unit{
+    override fun invoke() {
+        return
+    }
+}

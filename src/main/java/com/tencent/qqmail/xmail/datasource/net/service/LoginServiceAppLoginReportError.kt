@@ -1,0 +1,7 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+internal object LoginServiceAppLoginReportError: () -> Unit{
+    override fun invoke() {
+        return
+    }
+}

@@ -1,0 +1,8 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+/** The cgi label of the call, its request's path, for the logs. */
+internal object LoginServiceAppRegisterCgi: () -> String{
+    override fun invoke(): String {
+        return "login/app_register"
+    }
+}
