@@ -66,7 +66,7 @@ import unnamed.VisualRangeEditCallback;
  * edited and no group header is shown.
  */
 @SuppressLint("ValidFragment")
-public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<ScopeGroupListItem, CameraController> implements ListItemEventListener {
+public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<ScopeGroupListItem, ScopeGroupListAdapter> implements ListItemEventListener {
     public EnterpriseCustomerServerManageListHeaderLayout headerLayout;
     public CommonMemberInfoView memberInfoView;
     public CommonItemView itemView;
@@ -388,9 +388,9 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
 
 
     public final void initListAdapter() {
-        CameraController adapter = new CameraController(getContext());
+        ScopeGroupListAdapter adapter = new ScopeGroupListAdapter(getContext());
 
-        adapter.setOnItemClickListener(new CameraController.PictureCallback() {
+        adapter.setOnItemClickListener(new ScopeGroupListAdapter.OnItemClickListener() {
             @Override
             public void onItemBodyClick(View clickView, int position, int actionType, ScopeGroupListItem listViewItem) {
                 Logger.log("MomentsManageScopeGroupListFragment", "onListItemBodyClicked()", position, actionType);

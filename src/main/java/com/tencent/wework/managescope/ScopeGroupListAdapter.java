@@ -24,11 +24,11 @@ import unnamed.ScopeGroupListItem;
 /**
  * The rows of the manage-scope group list, by view type: 0 an action row (the whole row is its
  * body), 1 a group row (its right icon is the footer). Body and footer clicks go to the
- * PictureCallback with the row's position, action type and item.
+ * OnItemClickListener with the row's position, action type and item.
  */
-public class CameraController extends BaseAdapter {
+public class ScopeGroupListAdapter extends BaseAdapter {
 
-    public interface PictureCallback {
+    public interface OnItemClickListener {
         void onItemBodyClick(View clickView, int position, int actionType, ScopeGroupListItem listViewItem);
 
         void onItemFooterClick(View clickView, int position, int actionType, ScopeGroupListItem listViewItem);
@@ -36,14 +36,14 @@ public class CameraController extends BaseAdapter {
 
     private final Context context;
     private List<ScopeGroupListItem> items = new ArrayList<>();
-    private PictureCallback callback;
+    private OnItemClickListener callback;
     private ListItemEventListener listItemEventListener;
 
-    public CameraController(Context context) {
+    public ScopeGroupListAdapter(Context context) {
         this.context = context;
     }
 
-    public void setOnItemClickListener(PictureCallback callback) {
+    public void setOnItemClickListener(OnItemClickListener callback) {
         this.callback = callback;
     }
 
