@@ -195,7 +195,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
     }
 
 
-    public final void buildDataList2() {
+    public final void buildDataList() {
         Logger.log("MomentsManageScopeGroupListFragment", "buildDataList()", WwUtil.getSize(this.serviceGroupList));
 
         List<ScopeGroupListItem> dataList = new ArrayList<>();
@@ -400,10 +400,10 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
 
                 Logger.log("MomentsManageScopeGroupListFragment", "onItemClick actionType", listViewItem.getActionType());
                 // actionType 1 is the rule row and 2 is the add-member row, both set in
-                // buildDataList2. Case 0 opens a sub-group. Any other value is ignored.
+                // buildDataList. Case 0 opens a sub-group. Any other value is ignored.
                 switch (listViewItem.getActionType()) {
                     case 0:
-                        openSubGroup2(listViewItem.getGroupData());
+                        openSubGroup(listViewItem.getGroupData());
                         break;
                     case 1:
                         onSetRule();
@@ -421,7 +421,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
                     return;
                 }
                 // A footer click always opens the sub-group, whatever the row's actionType.
-                openSubGroup2(listViewItem.getGroupData());
+                openSubGroup(listViewItem.getGroupData());
             }
         });
         adapter.setListItemEventListener(this);
@@ -646,7 +646,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
                     onBackClick();
                 } else {
 
-                    refreshData2();
+                    refreshData();
                 }
                 break;
             case 101:
@@ -766,13 +766,13 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
             // Event 103 only reloads the list. Events 105 and 106 first re-read the current group
             // so the header reflects its new data.
             case 103:
-                refreshData2();
+                refreshData();
                 break;
             case 105:
             case 106:
 
-                refreshParentGroupData2();
-                refreshData2();
+                refreshParentGroupData();
+                refreshData();
                 break;
             default:
                 break;
@@ -797,7 +797,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         initListAdapter();
         updateTopBarButtons();
 
-        refreshData2();
+        refreshData();
 
         // Event and observer registration comes after the first load and is undone in onRelease.
         // Both lists of registrations must match.
@@ -811,7 +811,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         super.bindView();
     }
 
-    public final void refreshData2() {
+    public final void refreshData() {
         fetchSnsPermit();
 
         // A real group is watched for changes and its sub-groups are loaded by its id.
@@ -838,7 +838,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         }
     }
 
-    public final void refreshParentGroupData2() {
+    public final void refreshParentGroupData() {
         // At the top level there is no group of its own to re-read.
         if ((null == this.currentGroup) || (this.currentGroup.groupId <= 0)) {
             return;
@@ -871,7 +871,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         });
     }
 
-    public final void openSubGroup2(WwCustomer.ServiceGroupData groupData) {
+    public final void openSubGroup(WwCustomer.ServiceGroupData groupData) {
         // At the first level rootGroup is null, so the group being opened becomes the root. Deeper
         // levels pass the same root on unchanged.
         WwCustomer.ServiceGroupData rootGroup = (null != this.rootGroup) ? this.rootGroup : groupData;
@@ -888,7 +888,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
     public ScopeManager.ServiceGroupListCallback groupListCallback = new ScopeManager.ServiceGroupListCallback() {
         @Override
         public void onResult(List<WwCustomer.ServiceGroupData> list) {
-            // The list is stored as given. getSize and isEmptyList in buildDataList2 also accept
+            // The list is stored as given. getSize and isEmptyList in buildDataList also accept
             // an empty list.
             serviceGroupList = list;
             refreshView();
@@ -900,7 +900,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         super.refreshView();
         updateHeaderLayout();
         updateHeaderVisibility();
-        buildDataList2();
+        buildDataList();
     }
 
     /**

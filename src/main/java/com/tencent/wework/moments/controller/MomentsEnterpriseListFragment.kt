@@ -243,8 +243,8 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
 
             // The row with the new postid gets the fresh data first. Then the first row whose
             // postid matches oldGroupOpKey is removed.
-            this@MomentsEnterpriseListFragment.refreshOneMomentsItemCell2(dispatchData)
-            this@MomentsEnterpriseListFragment.deleteOnMomentsItemCell2(oldGroupOpKey!!)
+            this@MomentsEnterpriseListFragment.refreshOneMomentsItemCell(dispatchData)
+            this@MomentsEnterpriseListFragment.deleteOnMomentsItemCell(oldGroupOpKey!!)
         }
     }
 
@@ -352,7 +352,7 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
         }
     }
 
-    private fun refreshOneMomentsItemCell2(momentsItem: WxtimelineModel.MyDispatchDataL?) {
+    private fun refreshOneMomentsItemCell(momentsItem: WxtimelineModel.MyDispatchDataL?) {
         momentsItem?.let {
             if (it.taskData == null) {
                 return
@@ -380,7 +380,7 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
         }
     }
 
-    private fun deleteOnMomentsItemCell2(snsOpKey: WxtimelineModel.SnsOpKey) {
+    private fun deleteOnMomentsItemCell(snsOpKey: WxtimelineModel.SnsOpKey) {
         Logger.info(TAG, "deleteOnMomentsItemCell()", snsOpKey.id, ByteArrayUtil.toLogString(snsOpKey.postid))
         for (i in this.adapter.getCells().withIndex()) {
             val cell = i.value
