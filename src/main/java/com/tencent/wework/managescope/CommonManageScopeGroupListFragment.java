@@ -84,7 +84,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
      * any fetch has returned.
      */
     public Wxtimeline.GetSnsPermitRsp permitRsp = new Wxtimeline.GetSnsPermitRsp();
-    public DataCache<Department> departmentSelector = new DataCache<>();
+    public DataCache<Department> departmentCache = new DataCache<>();
     public WwCustomer.ServiceGroupData rootGroup;
     public WwCustomer.ServiceGroupData currentGroup;
     public WwCustomer.ServiceGroupData ruleGroup;
@@ -143,13 +143,13 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int id, long position) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
     }
 
     @Override
-    public void onTPFEvent(TPFEvent tPFEvent) {
-        TPFEventDispatcher.dispatch(this, tPFEvent);
+    public void onTPFEvent(TPFEvent event) {
+        TPFEventDispatcher.dispatch(this, event);
     }
 
     /**
@@ -374,7 +374,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         // Contacts are appended to the current items, and then the whole list, not just the new
         // ids, is sent by saveSnsPermit. The list is refreshed first so the new members show
         // before the request returns.
-        this.scopeItems.addAll(ScopeItemUtil.createScopeItems(WwUtil.splitContactIds(contacts), this.departmentSelector));
+        this.scopeItems.addAll(ScopeItemUtil.createScopeItems(WwUtil.splitContactIds(contacts), this.departmentCache));
 
         refreshView();
         saveSnsPermit();
@@ -666,13 +666,13 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         }
 
         @Override
-        public void OnHasFailTimelineChanged(int i) {
-            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnHasFailTimelineChanged()", i);
+        public void OnHasFailTimelineChanged(int failNum) {
+            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnHasFailTimelineChanged()", failNum);
         }
 
         @Override
-        public void OnSelfSnsPermitUpdated(boolean b) {
-            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnSelfSnsPermitUpdated()", b);
+        public void OnSelfSnsPermitUpdated(boolean permit) {
+            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnSelfSnsPermitUpdated()", permit);
         }
 
         @Override
@@ -691,8 +691,8 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         }
 
         @Override
-        public void OnNotifyMsgCountChange(int i) {
-            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnNotifyMsgCountChange()", i);
+        public void OnNotifyMsgCountChange(int count) {
+            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnNotifyMsgCountChange()", count);
         }
 
         @Override
@@ -706,7 +706,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         }
 
         @Override
-        public void OnTimelineDailySummaryCountChange(int i) {
+        public void OnTimelineDailySummaryCountChange(int count) {
 
         }
 
@@ -721,7 +721,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         }
 
         @Override
-        public void OnTimelineNotifyMsgCountChange(int i) {
+        public void OnTimelineNotifyMsgCountChange(int count) {
 
         }
 
@@ -731,18 +731,18 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         }
 
         @Override
-        public void OnTotalSentFeedsCntChanged(int i) {
-            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnTotalSentFeedsCntChanged()", i);
+        public void OnTotalSentFeedsCntChanged(int count) {
+            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnTotalSentFeedsCntChanged()", count);
         }
 
         @Override
-        public void OnTaskStoped(long l) {
+        public void OnTaskStoped(long sid) {
 
         }
 
         @Override
-        public void OnTaskSent(long l) {
-            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnTaskSent()", l);
+        public void OnTaskSent(long sid) {
+            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnTaskSent()", sid);
         }
     };
 
@@ -954,7 +954,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
             refreshView();
         } else {
 
-            ScopeItemUtil.loadScopeItems(permitRsp.vid, permitRsp.partyid, this.departmentSelector, new ScopeItemListCallback() {
+            ScopeItemUtil.loadScopeItems(permitRsp.vid, permitRsp.partyid, this.departmentCache, new ScopeItemListCallback() {
                 @Override
                 public void onLoaded(List<ScopeItem> items) {
 
