@@ -1,6 +1,7 @@
 package com.tencent.wework.moments.controller
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -23,7 +24,6 @@ import java.util.Arrays
 import unnamed.BuildFlags
 import unnamed.ByteArrayUtil
 import unnamed.CellViewHolder
-import unnamed.ColorUtil
 import unnamed.Colors
 import unnamed.DataCell
 import unnamed.DebugServiceProvider
@@ -311,7 +311,7 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
                         itemView.findViewById<ConfigurableTextView>(ViewIds.sendStatusText).setText(
                             ResourceUtil.formatString(Strings.momentsUnsentCount, this.getData().taskData.unsendMemCnt, this.getData().taskData.unsendCustomerCnt))
                         itemView.findViewById<ConfigurableTextView>(ViewIds.sendStatusText).setTextColor(
-                            ColorUtil.parseColor("#F5A623"))
+                            Color.parseColor("#F5A623"))
                     }
                 }
 
