@@ -3,7 +3,7 @@ package unnamed;
 import com.tencent.wework.R;
 
 /**
- * View ids of the app (Ids is the same holder).
+ * View ids of the app.
  */
 public class ViewIds {
     public static final int fragmentContainer = R.id.fragment_container;
@@ -24,5 +24,4 @@ public class ViewIds {
     public static final int sendStatusText = R.id.send_status_text;
     public static final int sendingText = R.id.sending_text;
     public static final int momentsDetailTopBar = R.id.moments_detail_top_bar;
-    public static final int fragment_container = R.id.fragment_container;
 }

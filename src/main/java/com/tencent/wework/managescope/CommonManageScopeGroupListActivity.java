@@ -11,7 +11,7 @@ import com.tencent.wework.common.controller.SuperFragment;
 
 import java.util.List;
 
-import unnamed.Ids;
+import unnamed.ViewIds;
 
 /**
  * The screen of the manage-scope group list: its top level in the fragment container, on the back
@@ -22,7 +22,7 @@ public class CommonManageScopeGroupListActivity extends SuperActivity {
     @Override
     public View initLayout(LayoutInflater inflater) {
         FrameLayout container = new FrameLayout(this);
-        container.setId(Ids.fragment_container);
+        container.setId(ViewIds.fragmentContainer);
         return container;
     }
 
@@ -30,7 +30,7 @@ public class CommonManageScopeGroupListActivity extends SuperActivity {
     public void initView() {
         super.initView();
         Fragment fragment = new CommonManageScopeGroupListFragment();
-        getSupportFragmentManager().beginTransaction().add(Ids.fragment_container, fragment).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, fragment).addToBackStack(null).commit();
     }
 
     @Override

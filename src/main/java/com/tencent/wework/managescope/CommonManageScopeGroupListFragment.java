@@ -44,7 +44,6 @@ import unnamed.DialogUtil;
 import unnamed.Dimens;
 import unnamed.Drawables;
 import unnamed.EnterpriseCustomerServiceRouter;
-import unnamed.Ids;
 import unnamed.Layouts;
 import unnamed.ListItemEventListener;
 import unnamed.Logger;
@@ -57,6 +56,7 @@ import unnamed.Strings;
 import unnamed.TPFEvent;
 import unnamed.TPFEventDispatcher;
 import unnamed.TextResources;
+import unnamed.ViewIds;
 import unnamed.ViewUtil;
 import unnamed.VisualRangeEditCallback;
 
@@ -882,7 +882,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         // opened.
         CommonManageScopeGroupListFragment newFragment = new CommonManageScopeGroupListFragment(rootGroup, groupData, this.currentGroup, this.scopeType);
 
-        addFragment(newFragment, Ids.fragment_container);
+        addFragment(newFragment, ViewIds.fragmentContainer);
     }
 
     public ScopeManager.ServiceGroupListCallback groupListCallback = new ScopeManager.ServiceGroupListCallback() {
