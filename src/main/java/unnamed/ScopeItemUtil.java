@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.managescope.ScopeManager;
 import com.tencent.weworklocal.foundation.model.Department;
 
@@ -15,7 +16,7 @@ public final class ScopeItemUtil {
     public static List<ScopeItem> createScopeItems(long[][] vidsAndPartyIds, DataCache<Department> departments) {
         List<ScopeItem> items = new ArrayList<>();
         for (long vid : vidsAndPartyIds[0]) {
-            items.add(new ScopeItem(1, vid, ScopeManager.getInstance().getUserName(vid)));
+            items.add(new ScopeItem(IContactItem.TYPE_USER, vid, ScopeManager.getInstance().getUserName(vid)));
         }
         for (long partyId : vidsAndPartyIds[1]) {
             Department department = departments.get(partyId);
@@ -23,7 +24,7 @@ public final class ScopeItemUtil {
                 department = new Department(partyId, DepartmentNameCache.getInstance().getName(partyId));
                 departments.put(partyId, department);
             }
-            items.add(new ScopeItem(3, partyId, department.getName()));
+            items.add(new ScopeItem(IContactItem.TYPE_DEPARTMENT, partyId, department.getName()));
         }
         return items;
     }
@@ -36,7 +37,7 @@ public final class ScopeItemUtil {
         List<Long> vids = new ArrayList<>();
         List<Long> partyIds = new ArrayList<>();
         for (ScopeItem item : items) {
-            (item.getItemType() == 3 ? partyIds : vids).add(item.getId());
+            (item.getItemType() == IContactItem.TYPE_DEPARTMENT ? partyIds : vids).add(item.getId());
         }
         vidsAndPartyIds[0] = WwUtil.toPrimitiveArray(vids.toArray(new Long[0]));
         vidsAndPartyIds[1] = WwUtil.toPrimitiveArray(partyIds.toArray(new Long[0]));

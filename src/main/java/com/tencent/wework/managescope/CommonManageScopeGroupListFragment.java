@@ -186,7 +186,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         public int getDefaultPhotoRes() {
             // Item type 3 uses the department avatar. Every other type, and a null item, uses the
             // user avatar.
-            if (null != this.scopeItem && this.scopeItem.getItemType() == 3) {
+            if (null != this.scopeItem && this.scopeItem.getItemType() == IContactItem.TYPE_DEPARTMENT) {
                 return Drawables.default_department_avatar;
             }
 
