@@ -800,7 +800,6 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         refreshData();
 
         // Event and observer registration comes after the first load and is undone in onRelease.
-        // Both lists of registrations must match.
         WwUtil.getEventCenter().register(this, tpfKeys);
 
         WxTimelineService.getWxTimelineService().addObserver(timelineObserver);
@@ -888,8 +887,6 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
     public ScopeManager.ServiceGroupListCallback groupListCallback = new ScopeManager.ServiceGroupListCallback() {
         @Override
         public void onResult(List<WwCustomer.ServiceGroupData> list) {
-            // The list is stored as given. getSize and isEmptyList in buildDataList also accept
-            // an empty list.
             serviceGroupList = list;
             refreshView();
         }
@@ -958,8 +955,6 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
                 @Override
                 public void onLoaded(List<ScopeItem> items) {
 
-                    // The list reference is replaced, not filled in place. Anything that appends
-                    // later, such as addContacts, works on this new list.
                     CommonManageScopeGroupListFragment.this.scopeItems = items;
                     refreshView();
                 }

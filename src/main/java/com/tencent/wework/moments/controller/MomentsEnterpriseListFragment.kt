@@ -107,10 +107,6 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
         this.refreshEmptyCell()
     }
 
-    /**
-     * The observer and the listener are registered here and unregistered in onDetach. The same
-     * instances and topic array must be passed to both, or removal will not match.
-     */
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -186,7 +182,6 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
         override fun OnOneGroupTimelineChanged(opKeyBytes: ByteArray?) {
             Logger.info(TAG, "OnOneGroupTimelineChanged()")
             try {
-                // Null or malformed bytes end up in the catch below and are only logged.
                 val opKey = WxtimelineModel.SnsOpKey.parseFrom(opKeyBytes)
                 if (opKey == null) {
                     return
@@ -263,9 +258,6 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
         return EnterpriseMomentsParam(cursor, this.pageSize)
     }
 
-    /**
-     * The offset is the number of rows already shown, e.g. 30 after one full page.
-     */
     override fun getOffset(data: EnterpriseMomentsResult, fromLoadMore: Boolean): Any {
         return adapter.itemCount
     }
@@ -328,8 +320,7 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
                         MomentsEnterpriseDetailActivity.createIntent(activity, getData()))
                 }
 
-                // The debug long-press exists only in non-release builds. Returning true consumes
-                // the press, so no click follows it.
+                // The debug long-press exists only in non-release builds.
                 if (!BuildFlags.isRelease) {
                     itemView.findViewById<RelativeLayout>(ViewIds.itemContainer).setOnLongClickListener { view ->
                         DebugServiceProvider.get().startDebugInfoActivity(
@@ -359,15 +350,12 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
             }
 
             Logger.info(TAG, "refreshOneMomentsItemCell()", momentsItem)
-            // Every row with a matching postid is updated, since there is no early return. The
-            // whole list is redrawn after each match.
             for (i in this.adapter.getCells().withIndex()) {
                 val cell = i.value
 
                 if (cell is DispatchDataCell) {
                     val itemData = cell.getData()
 
-                    // Arrays.equals compares the postid contents, not the array references.
                     if (Arrays.equals(itemData.taskData.info.postid, momentsItem.taskData.info.postid)) {
                         Logger.info(TAG, "refreshOneMomentsItemCell() success")
 
@@ -386,8 +374,7 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
             val cell = i.value
 
             if (cell is DispatchDataCell) {
-                // Only the first matching row is removed. Returning right after keeps the index
-                // from withIndex valid.
+                // Only the first matching row is removed.
                 if (Arrays.equals(cell.getData().taskData.info.postid, snsOpKey.postid)) {
                     this.adapter.prepareForChange()
                     this.adapter.remove(i.index)

@@ -30,8 +30,6 @@ class MomentsEnterpriseMembersMomentsDetailActivity: SuperActivity() {
     override fun initData(context: Context?, attrs: AttributeSet?) {
         super.initData(context, attrs)
 
-        // These bytes come from MessageNano.toByteArray in createIntent and are parsed back into
-        // the record here.
         intent.getByteArrayExtra(EXTRA_KEY_TASK_RECORD)?.let {
             taskRecord = Wxtimeline.MemberTaskRecord.parseFrom(it)
         }
@@ -45,7 +43,6 @@ class MomentsEnterpriseMembersMomentsDetailActivity: SuperActivity() {
 
     override fun initLayout(inflater: LayoutInflater?): View? {
         setContentView(Layouts.momentsEnterpriseMembersDetail)
-        // The layout is set directly, so no view is returned to the base class.
         return null
     }
 
@@ -59,8 +56,6 @@ class MomentsEnterpriseMembersMomentsDetailActivity: SuperActivity() {
         // 详情页面
         fragmentTransaction.replace(
             ViewIds.fragmentContainer, MomentsEnterpriseMembersMomentsDetailFragment().apply {
-                // The fragment receives both the record's info and the whole record before the
-                // transaction runs.
                 this.setSnsInfo(taskRecord.info)
                 this.setTaskRecord(taskRecord)
             })
@@ -74,8 +69,6 @@ class MomentsEnterpriseMembersMomentsDetailActivity: SuperActivity() {
         @JvmStatic
         fun createIntent(context: Activity?, taskRecord: Wxtimeline.MemberTaskRecord): Intent {
             return Intent(context, MomentsEnterpriseMembersMomentsDetailActivity::class.java).apply {
-                // The record travels in the Intent as protobuf bytes under this key, and initData
-                // reads it back.
                 putExtra(EXTRA_KEY_TASK_RECORD, MessageNano.toByteArray(taskRecord))
             }
         }
