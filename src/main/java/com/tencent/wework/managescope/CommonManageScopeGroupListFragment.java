@@ -44,7 +44,6 @@ import unnamed.DialogUtil;
 import unnamed.Dimens;
 import unnamed.Drawables;
 import unnamed.EnterpriseCustomerServiceRouter;
-import unnamed.Ids;
 import unnamed.Layouts;
 import unnamed.ListItemEventListener;
 import unnamed.Logger;
@@ -57,6 +56,7 @@ import unnamed.Strings;
 import unnamed.TPFEvent;
 import unnamed.TPFEventDispatcher;
 import unnamed.TextResources;
+import unnamed.ViewIds;
 import unnamed.ViewUtil;
 import unnamed.VisualRangeEditCallback;
 
@@ -66,7 +66,7 @@ import unnamed.VisualRangeEditCallback;
  * edited and no group header is shown.
  */
 @SuppressLint("ValidFragment")
-public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<ScopeGroupListItem, CameraController> implements ListItemEventListener {
+public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<ScopeGroupListItem, ScopeGroupListAdapter> implements ListItemEventListener {
     public EnterpriseCustomerServerManageListHeaderLayout headerLayout;
     public CommonMemberInfoView memberInfoView;
     public CommonItemView itemView;
@@ -84,7 +84,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
      * any fetch has returned.
      */
     public Wxtimeline.GetSnsPermitRsp permitRsp = new Wxtimeline.GetSnsPermitRsp();
-    public DataCache<Department> departmentSelector = new DataCache<>();
+    public DataCache<Department> departmentCache = new DataCache<>();
     public WwCustomer.ServiceGroupData rootGroup;
     public WwCustomer.ServiceGroupData currentGroup;
     public WwCustomer.ServiceGroupData ruleGroup;
@@ -143,13 +143,13 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int id, long position) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
     }
 
     @Override
-    public void onTPFEvent(TPFEvent tPFEvent) {
-        TPFEventDispatcher.dispatch(this, tPFEvent);
+    public void onTPFEvent(TPFEvent event) {
+        TPFEventDispatcher.dispatch(this, event);
     }
 
     /**
@@ -186,7 +186,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         public int getDefaultPhotoRes() {
             // Item type 3 uses the department avatar. Every other type, and a null item, uses the
             // user avatar.
-            if (null != this.scopeItem && this.scopeItem.getItemType() == 3) {
+            if (null != this.scopeItem && this.scopeItem.getItemType() == IContactItem.TYPE_DEPARTMENT) {
                 return Drawables.default_department_avatar;
             }
 
@@ -195,7 +195,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
     }
 
 
-    public final void buildDataList2() {
+    public final void buildDataList() {
         Logger.log("MomentsManageScopeGroupListFragment", "buildDataList()", WwUtil.getSize(this.serviceGroupList));
 
         List<ScopeGroupListItem> dataList = new ArrayList<>();
@@ -374,7 +374,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         // Contacts are appended to the current items, and then the whole list, not just the new
         // ids, is sent by saveSnsPermit. The list is refreshed first so the new members show
         // before the request returns.
-        this.scopeItems.addAll(ScopeItemUtil.createScopeItems(WwUtil.splitContactIds(contacts), this.departmentSelector));
+        this.scopeItems.addAll(ScopeItemUtil.createScopeItems(WwUtil.splitContactIds(contacts), this.departmentCache));
 
         refreshView();
         saveSnsPermit();
@@ -388,9 +388,9 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
 
 
     public final void initListAdapter() {
-        CameraController adapter = new CameraController(getContext());
+        ScopeGroupListAdapter adapter = new ScopeGroupListAdapter(getContext());
 
-        adapter.setOnItemClickListener(new CameraController.PictureCallback() {
+        adapter.setOnItemClickListener(new ScopeGroupListAdapter.OnItemClickListener() {
             @Override
             public void onItemBodyClick(View clickView, int position, int actionType, ScopeGroupListItem listViewItem) {
                 Logger.log("MomentsManageScopeGroupListFragment", "onListItemBodyClicked()", position, actionType);
@@ -400,10 +400,10 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
 
                 Logger.log("MomentsManageScopeGroupListFragment", "onItemClick actionType", listViewItem.getActionType());
                 // actionType 1 is the rule row and 2 is the add-member row, both set in
-                // buildDataList2. Case 0 opens a sub-group. Any other value is ignored.
+                // buildDataList. Case 0 opens a sub-group. Any other value is ignored.
                 switch (listViewItem.getActionType()) {
                     case 0:
-                        openSubGroup2(listViewItem.getGroupData());
+                        openSubGroup(listViewItem.getGroupData());
                         break;
                     case 1:
                         onSetRule();
@@ -421,7 +421,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
                     return;
                 }
                 // A footer click always opens the sub-group, whatever the row's actionType.
-                openSubGroup2(listViewItem.getGroupData());
+                openSubGroup(listViewItem.getGroupData());
             }
         });
         adapter.setListItemEventListener(this);
@@ -646,7 +646,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
                     onBackClick();
                 } else {
 
-                    refreshData2();
+                    refreshData();
                 }
                 break;
             case 101:
@@ -666,13 +666,13 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         }
 
         @Override
-        public void OnHasFailTimelineChanged(int i) {
-            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnHasFailTimelineChanged()", i);
+        public void OnHasFailTimelineChanged(int failNum) {
+            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnHasFailTimelineChanged()", failNum);
         }
 
         @Override
-        public void OnSelfSnsPermitUpdated(boolean b) {
-            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnSelfSnsPermitUpdated()", b);
+        public void OnSelfSnsPermitUpdated(boolean permit) {
+            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnSelfSnsPermitUpdated()", permit);
         }
 
         @Override
@@ -691,8 +691,8 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         }
 
         @Override
-        public void OnNotifyMsgCountChange(int i) {
-            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnNotifyMsgCountChange()", i);
+        public void OnNotifyMsgCountChange(int count) {
+            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnNotifyMsgCountChange()", count);
         }
 
         @Override
@@ -706,7 +706,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         }
 
         @Override
-        public void OnTimelineDailySummaryCountChange(int i) {
+        public void OnTimelineDailySummaryCountChange(int count) {
 
         }
 
@@ -721,7 +721,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         }
 
         @Override
-        public void OnTimelineNotifyMsgCountChange(int i) {
+        public void OnTimelineNotifyMsgCountChange(int count) {
 
         }
 
@@ -731,18 +731,18 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         }
 
         @Override
-        public void OnTotalSentFeedsCntChanged(int i) {
-            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnTotalSentFeedsCntChanged()", i);
+        public void OnTotalSentFeedsCntChanged(int count) {
+            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnTotalSentFeedsCntChanged()", count);
         }
 
         @Override
-        public void OnTaskStoped(long l) {
+        public void OnTaskStoped(long sid) {
 
         }
 
         @Override
-        public void OnTaskSent(long l) {
-            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnTaskSent()", l);
+        public void OnTaskSent(long sid) {
+            Logger.log("MomentsManageScopeGroupListFragment", "mWxTimelineServiceObserver OnTaskSent()", sid);
         }
     };
 
@@ -766,13 +766,13 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
             // Event 103 only reloads the list. Events 105 and 106 first re-read the current group
             // so the header reflects its new data.
             case 103:
-                refreshData2();
+                refreshData();
                 break;
             case 105:
             case 106:
 
-                refreshParentGroupData2();
-                refreshData2();
+                refreshParentGroupData();
+                refreshData();
                 break;
             default:
                 break;
@@ -797,10 +797,9 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         initListAdapter();
         updateTopBarButtons();
 
-        refreshData2();
+        refreshData();
 
         // Event and observer registration comes after the first load and is undone in onRelease.
-        // Both lists of registrations must match.
         WwUtil.getEventCenter().register(this, tpfKeys);
 
         WxTimelineService.getWxTimelineService().addObserver(timelineObserver);
@@ -811,7 +810,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         super.bindView();
     }
 
-    public final void refreshData2() {
+    public final void refreshData() {
         fetchSnsPermit();
 
         // A real group is watched for changes and its sub-groups are loaded by its id.
@@ -838,7 +837,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         }
     }
 
-    public final void refreshParentGroupData2() {
+    public final void refreshParentGroupData() {
         // At the top level there is no group of its own to re-read.
         if ((null == this.currentGroup) || (this.currentGroup.groupId <= 0)) {
             return;
@@ -871,7 +870,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         });
     }
 
-    public final void openSubGroup2(WwCustomer.ServiceGroupData groupData) {
+    public final void openSubGroup(WwCustomer.ServiceGroupData groupData) {
         // At the first level rootGroup is null, so the group being opened becomes the root. Deeper
         // levels pass the same root on unchanged.
         WwCustomer.ServiceGroupData rootGroup = (null != this.rootGroup) ? this.rootGroup : groupData;
@@ -882,14 +881,12 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         // opened.
         CommonManageScopeGroupListFragment newFragment = new CommonManageScopeGroupListFragment(rootGroup, groupData, this.currentGroup, this.scopeType);
 
-        addFragment(newFragment, Ids.fragment_container);
+        addFragment(newFragment, ViewIds.fragmentContainer);
     }
 
     public ScopeManager.ServiceGroupListCallback groupListCallback = new ScopeManager.ServiceGroupListCallback() {
         @Override
         public void onResult(List<WwCustomer.ServiceGroupData> list) {
-            // The list is stored as given. getSize and isEmptyList in buildDataList2 also accept
-            // an empty list.
             serviceGroupList = list;
             refreshView();
         }
@@ -900,7 +897,7 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
         super.refreshView();
         updateHeaderLayout();
         updateHeaderVisibility();
-        buildDataList2();
+        buildDataList();
     }
 
     /**
@@ -954,12 +951,10 @@ public class CommonManageScopeGroupListFragment extends GaryBaseListFragment<Sco
             refreshView();
         } else {
 
-            ScopeItemUtil.loadScopeItems(permitRsp.vid, permitRsp.partyid, this.departmentSelector, new ScopeItemListCallback() {
+            ScopeItemUtil.loadScopeItems(permitRsp.vid, permitRsp.partyid, this.departmentCache, new ScopeItemListCallback() {
                 @Override
                 public void onLoaded(List<ScopeItem> items) {
 
-                    // The list reference is replaced, not filled in place. Anything that appends
-                    // later, such as addContacts, works on this new list.
                     CommonManageScopeGroupListFragment.this.scopeItems = items;
                     refreshView();
                 }

@@ -1,6 +1,7 @@
 package com.tencent.wework.moments.controller
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -23,7 +24,6 @@ import java.util.Arrays
 import unnamed.BuildFlags
 import unnamed.ByteArrayUtil
 import unnamed.CellViewHolder
-import unnamed.ColorUtil
 import unnamed.Colors
 import unnamed.DataCell
 import unnamed.DebugServiceProvider
@@ -107,10 +107,6 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
         this.refreshEmptyCell()
     }
 
-    /**
-     * The observer and the listener are registered here and unregistered in onDetach. The same
-     * instances and topic array must be passed to both, or removal will not match.
-     */
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -186,7 +182,6 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
         override fun OnOneGroupTimelineChanged(opKeyBytes: ByteArray?) {
             Logger.info(TAG, "OnOneGroupTimelineChanged()")
             try {
-                // Null or malformed bytes end up in the catch below and are only logged.
                 val opKey = WxtimelineModel.SnsOpKey.parseFrom(opKeyBytes)
                 if (opKey == null) {
                     return
@@ -243,8 +238,8 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
 
             // The row with the new postid gets the fresh data first. Then the first row whose
             // postid matches oldGroupOpKey is removed.
-            this@MomentsEnterpriseListFragment.refreshOneMomentsItemCell2(dispatchData)
-            this@MomentsEnterpriseListFragment.deleteOnMomentsItemCell2(oldGroupOpKey!!)
+            this@MomentsEnterpriseListFragment.refreshOneMomentsItemCell(dispatchData)
+            this@MomentsEnterpriseListFragment.deleteOnMomentsItemCell(oldGroupOpKey!!)
         }
     }
 
@@ -263,9 +258,6 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
         return EnterpriseMomentsParam(cursor, this.pageSize)
     }
 
-    /**
-     * The offset is the number of rows already shown, e.g. 30 after one full page.
-     */
     override fun getOffset(data: EnterpriseMomentsResult, fromLoadMore: Boolean): Any {
         return adapter.itemCount
     }
@@ -311,7 +303,7 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
                         itemView.findViewById<ConfigurableTextView>(ViewIds.sendStatusText).setText(
                             ResourceUtil.formatString(Strings.momentsUnsentCount, this.getData().taskData.unsendMemCnt, this.getData().taskData.unsendCustomerCnt))
                         itemView.findViewById<ConfigurableTextView>(ViewIds.sendStatusText).setTextColor(
-                            ColorUtil.parseColor("#F5A623"))
+                            Color.parseColor("#F5A623"))
                     }
                 }
 
@@ -328,8 +320,7 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
                         MomentsEnterpriseDetailActivity.createIntent(activity, getData()))
                 }
 
-                // The debug long-press exists only in non-release builds. Returning true consumes
-                // the press, so no click follows it.
+                // The debug long-press exists only in non-release builds.
                 if (!BuildFlags.isRelease) {
                     itemView.findViewById<RelativeLayout>(ViewIds.itemContainer).setOnLongClickListener { view ->
                         DebugServiceProvider.get().startDebugInfoActivity(
@@ -352,22 +343,19 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
         }
     }
 
-    private fun refreshOneMomentsItemCell2(momentsItem: WxtimelineModel.MyDispatchDataL?) {
+    private fun refreshOneMomentsItemCell(momentsItem: WxtimelineModel.MyDispatchDataL?) {
         momentsItem?.let {
             if (it.taskData == null) {
                 return
             }
 
             Logger.info(TAG, "refreshOneMomentsItemCell()", momentsItem)
-            // Every row with a matching postid is updated, since there is no early return. The
-            // whole list is redrawn after each match.
             for (i in this.adapter.getCells().withIndex()) {
                 val cell = i.value
 
                 if (cell is DispatchDataCell) {
                     val itemData = cell.getData()
 
-                    // Arrays.equals compares the postid contents, not the array references.
                     if (Arrays.equals(itemData.taskData.info.postid, momentsItem.taskData.info.postid)) {
                         Logger.info(TAG, "refreshOneMomentsItemCell() success")
 
@@ -380,14 +368,13 @@ class MomentsEnterpriseListFragment : EasyListFragment<EnterpriseMomentsParam, E
         }
     }
 
-    private fun deleteOnMomentsItemCell2(snsOpKey: WxtimelineModel.SnsOpKey) {
+    private fun deleteOnMomentsItemCell(snsOpKey: WxtimelineModel.SnsOpKey) {
         Logger.info(TAG, "deleteOnMomentsItemCell()", snsOpKey.id, ByteArrayUtil.toLogString(snsOpKey.postid))
         for (i in this.adapter.getCells().withIndex()) {
             val cell = i.value
 
             if (cell is DispatchDataCell) {
-                // Only the first matching row is removed. Returning right after keeps the index
-                // from withIndex valid.
+                // Only the first matching row is removed.
                 if (Arrays.equals(cell.getData().taskData.info.postid, snsOpKey.postid)) {
                     this.adapter.prepareForChange()
                     this.adapter.remove(i.index)
