@@ -1,6 +1,7 @@
 package com.tencent.wework.setting.controller.debugswitch;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -8,8 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
-
-import unnamed.IntKeyMap;
 
 /**
  * Adapter positions run as follows: an optional single header at 0, then the custom header views,
@@ -29,7 +28,7 @@ public abstract class BaseHeaderFooterAdapter<T> extends RecyclerView.Adapter<Ad
     public boolean hasHeader = false;
     public RelativeLayout headerView;
     // 添加自定义头部布局
-    public IntKeyMap<View> headerViews = new IntKeyMap<>();
+    public SparseArray<View> headerViews = new SparseArray<>();
     // 多布局的绑定类
     public ItemDelegate<T> delegate;
 
