@@ -46,7 +46,7 @@ public class LocalDebugFlagSettingActivity extends SuperActivity {
         DebugItemFactory.sDataList = new HashMap<>();
         addDebugItem(new ClickDebugItemFactory.ClickDebugItem(
                 new DebugKey("国密消息插入测试", DebugItemFactory.DEFAULT_DEBUG_ITEM_PARENT_ID),
-                new LocalDebugFlagSettingActivity$197(this)));
+                new SendTestMessagesClickCallback(this)));
     }
 
     @Override

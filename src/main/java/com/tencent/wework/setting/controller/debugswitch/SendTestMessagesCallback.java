@@ -16,13 +16,13 @@ import unnamed.ConversationHelper;
  * messages into it.
  */
 public class SendTestMessagesCallback implements IConversationListCallback {
-    public final LocalDebugFlagSettingActivity$197 parent;
+    public final SendTestMessagesClickCallback parent;
     /**
      * 参数 times为文件助手发消息的次数
      */
     public final BigInteger times;
 
-    public SendTestMessagesCallback(final LocalDebugFlagSettingActivity$197 parent, final BigInteger times) {
+    public SendTestMessagesCallback(final SendTestMessagesClickCallback parent, final BigInteger times) {
         this.parent = parent;
         this.times = times;
     }
@@ -44,7 +44,7 @@ public class SendTestMessagesCallback implements IConversationListCallback {
         // intValue keeps only the low 32 bits, so a huge count can wrap, even to a negative value,
         // and then no messages are added. Messages are numbered i1 + 1, e.g. 1 to 1000.
         for (int i1 = 0; i1 < times.intValue(); i1++) {
-            Message tempMessage = LocalDebugFlagSettingActivity$197.createTextMessage(this.parent, i1);
+            Message tempMessage = SendTestMessagesClickCallback.createTextMessage(this.parent, i1);
             Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetConversationService().addLocalMessage(conversations[0], tempMessage);
         }
         Toaster.show(Strings.operationSuccess, 2);

@@ -8,9 +8,9 @@ import java.math.BigInteger;
  * Parses the count typed into the dialog and starts the send.
  */
 public class TimesInputCallback implements CustomInputDialog.OnInputFinishListener {
-    public final LocalDebugFlagSettingActivity$197 parent;
+    public final SendTestMessagesClickCallback parent;
 
-    public TimesInputCallback(LocalDebugFlagSettingActivity$197 parent) {
+    public TimesInputCallback(SendTestMessagesClickCallback parent) {
         this.parent = parent;
     }
 
@@ -26,7 +26,7 @@ public class TimesInputCallback implements CustomInputDialog.OnInputFinishListen
                 // 输入不是有效数字时不发送
                 return true;
             }
-            LocalDebugFlagSettingActivity$197.sendMessagesByTimes(this.parent, times);
+            SendTestMessagesClickCallback.sendMessagesByTimes(this.parent, times);
         }
         return true;
     }

@@ -85,7 +85,7 @@ public class LocalDebugFlagSettingActivityTest {
     public void confirmingACountAddsNumberedTextMessagesToTheFileAssistant() throws Exception {
         answer(DATA, "3");
         assertSame(fileAssistant(), service().GetShownConversation());
-        Field prefix = LocalDebugFlagSettingActivity$197.class.getDeclaredField("MESSAGE_PREFIX");
+        Field prefix = SendTestMessagesClickCallback.class.getDeclaredField("MESSAGE_PREFIX");
         prefix.setAccessible(true);
         List<com.tencent.weworklocal.foundation.model.Message> messages = fileAssistant().getMessages();
         assertEquals(3, messages.size());

@@ -24,7 +24,7 @@ import unnamed.Strings;
  * Debug item that asks for a count, then inserts that many numbered text messages locally into the
  * file-assistant conversation.
  */
-class LocalDebugFlagSettingActivity$197 
+class SendTestMessagesClickCallback 
   implements ClickDebugItemFactory.IOnItemClickCallback {  
   
   //文件助手消息内容前戳
@@ -109,7 +109,7 @@ class LocalDebugFlagSettingActivity$197
         false, new TimesInputCallback(this));
   }
 
-  public LocalDebugFlagSettingActivity$197(LocalDebugFlagSettingActivity settingActivity) {
+  public SendTestMessagesClickCallback(LocalDebugFlagSettingActivity settingActivity) {
     this.settingActivity = settingActivity;
   }
 
@@ -117,11 +117,11 @@ class LocalDebugFlagSettingActivity$197
    * Static bridges that let SendTestMessagesCallback and TimesInputCallback reach the private
    * methods.
    */
-  public static Message createTextMessage(LocalDebugFlagSettingActivity$197 callback, int index) {
+  public static Message createTextMessage(SendTestMessagesClickCallback callback, int index) {
     return callback.getTextMessage(index);
   }
 
-  public static void sendMessagesByTimes(LocalDebugFlagSettingActivity$197 callback, BigInteger times) {
+  public static void sendMessagesByTimes(SendTestMessagesClickCallback callback, BigInteger times) {
     callback.sendMessageToConversationByTimes(times);
   }
 }

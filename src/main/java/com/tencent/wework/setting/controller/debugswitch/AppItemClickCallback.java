@@ -9,13 +9,13 @@ import unnamed.DebugAppItem;
 /**
  * Click callback for a debug list item, holding the settings activity that created it.
  */
-class LocalDebugFlagSettingActivity$149 
+class AppItemClickCallback 
   implements ClickDebugItemFactory.IOnItemClickCallback {  
 
   public DebugAppItem appItem;
   public final LocalDebugFlagSettingActivity settingActivity;
 
-  public LocalDebugFlagSettingActivity$149(LocalDebugFlagSettingActivity settingActivity, DebugAppItem appItem) {
+  public AppItemClickCallback(LocalDebugFlagSettingActivity settingActivity, DebugAppItem appItem) {
     this.settingActivity = settingActivity;
     this.appItem = appItem;
   }
