@@ -333,7 +333,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 		return activity.isRootActvity();
 	}
 
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 		bIsAnimationEnd = true;
 		runDelayRenderRunnables();
 	}
@@ -499,11 +499,11 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 	}
 
 	@Override
-	public void onTPFEvent(String name, int what, int errCode, int intarg3,
-			Object strInfo) {
+	public void onTPFEvent(String name, int what, int arg1, int arg2,
+			Object obj) {
 		if (mSuperFragmentCallback != null) {
-			mSuperFragmentCallback.onTPFEvent(name, what, errCode, intarg3,
-					strInfo);
+			mSuperFragmentCallback.onTPFEvent(name, what, arg1, arg2,
+					obj);
 		}
 	}
 

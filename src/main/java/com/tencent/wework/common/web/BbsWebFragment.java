@@ -100,7 +100,7 @@ public class BbsWebFragment extends JsWebFragment {
             // Only a result code of 0 from the department lookup opens the share selector.
             DepartmentApi.get().getMainDepartment(new IGetMainDepartmentWithUserCallback() {
                 @Override
-                public void onResult(int i, Department department) {
+                public void onResult(int code, Department department) {
                     // The page's params and its callback id travel through the selector Intent
                     // under "select_extra_key_key_saved_data"; handleMemberSelected reads them
                     // back from there.
@@ -111,7 +111,7 @@ public class BbsWebFragment extends JsWebFragment {
                     Intent data = new Intent();
                     data.putExtra("select_extra_key_key_saved_data", savedData);
 
-                    if (i == 0) {
+                    if (code == 0) {
                         String msgTitle = params.getString("msgTitle", "");
                         String msgSubject = params.getString("msgSubject", "");
                         // Request code 1000 must match the case in onActivityResult, or the result
@@ -148,7 +148,7 @@ public class BbsWebFragment extends JsWebFragment {
         if (null == selectedExtra) {
             return;
         }
-        final String javascriptIntentId = selectedExtra.getString("extra_js_callback_id", "");
+        final String callbackId = selectedExtra.getString("extra_js_callback_id", "");
         String msgTitle = selectedExtra.getString("msgTitle");
         String msgSubject = selectedExtra.getString("msgSubject");
         String msgCardInfo = selectedExtra.getString("msgCardInfo");
@@ -156,8 +156,8 @@ public class BbsWebFragment extends JsWebFragment {
         long msgCardType = selectedExtra.getLong("msgCardType", 1);
         boolean isShowSendSuccAlert = selectedExtra.getBoolean("isShowSendSuccAlert", true);
         String sendSuccAlert = selectedExtra.getString("sendSuccAlert");
-        Logger.debug(TAG, "doSharingMemberSelected", javascriptIntentId, msgTitle, msgSubject, msgCardInfo, msgCardType, isShowSendSuccAlert, sendSuccAlert);
-        if (TextUtils.isEmpty(javascriptIntentId)) {
+        Logger.debug(TAG, "doSharingMemberSelected", callbackId, msgTitle, msgSubject, msgCardInfo, msgCardType, isShowSendSuccAlert, sendSuccAlert);
+        if (TextUtils.isEmpty(callbackId)) {
             return;
         }
 
@@ -169,7 +169,7 @@ public class BbsWebFragment extends JsWebFragment {
                         "isShowSendSuccAlert", isShowSendSuccAlert,
                         "sendSuccAlert", sendSuccAlert);
 
-        boolean flag = false;
+        boolean forwarded = false;
         // Forwarding is attempted only on RESULT_OK. A cancelled selection therefore takes the
         // failure path below, including the failure toast.
         if (resultCode == Activity.RESULT_OK) {
@@ -178,19 +178,19 @@ public class BbsWebFragment extends JsWebFragment {
             final WwRichmessage.AppCardMessage msg = MessageApi.get().buildAppCardMessage(1, msgTitle, msgSubject, "", msgCardInfo);
             final Message message = MessageApi.get().buildMessage(25, msg);
             final IMsgItem temp = MessageApi.get().buildTemp(message);
-            flag = MessageApi.get().forwardMessage(getActivity(), data, temp);
+            forwarded = MessageApi.get().forwardMessage(getActivity(), data, temp);
         }
-        Logger.info(TAG, "doSharingMemberSelected", "forwardMessage", flag);
-        if (flag) {
+        Logger.info(TAG, "doSharingMemberSelected", "forwardMessage", forwarded);
+        if (forwarded) {
             // Code 0 echoes the page's own inputs back to it; code 2 reports failure with no
             // payload.
-            mJsApiHandler.notifyJsMessageHandled(javascriptIntentId, 0, param);
+            mJsApiHandler.notifyJsMessageHandled(callbackId, 0, param);
         } else {
-            mJsApiHandler.notifyJsMessageHandled(javascriptIntentId, 2, null);
+            mJsApiHandler.notifyJsMessageHandled(callbackId, 2, null);
         }
 
         if (isShowSendSuccAlert) {
-            if (flag) {
+            if (forwarded) {
                 // A non-empty sendSuccAlert from the page replaces the default success text.
                 Toaster.show(TextUtils.isEmpty(sendSuccAlert) ? WwUtil.getString(StringIds.shareSendSuccess) : sendSuccAlert);
             } else {

@@ -245,7 +245,7 @@ public class JsApiPermissionWrapper implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         // The order must match the Parcel constructor: bytes, then mode.
         out.writeByteArray(controlBytes);
         out.writeInt(hardcodePermission);
@@ -271,8 +271,8 @@ public class JsApiPermissionWrapper implements Parcelable {
         }
 
         @Override
-        public JsApiPermissionWrapper[] newArray(int i) {
-            return new JsApiPermissionWrapper[i];
+        public JsApiPermissionWrapper[] newArray(int size) {
+            return new JsApiPermissionWrapper[size];
         }
     };
 

@@ -45,16 +45,16 @@ public abstract class BaseHeaderFooterAdapter<T> extends RecyclerView.Adapter<Ad
      *
      * @param position 绑定的 position
      */
-    public final boolean isDataPosition(int position) {
+    public final boolean isHeaderViewPosition(int position) {
         // With a header, custom header views sit at positions 1 to n; without one, at 0 to n-1.
         // For example, with hasHeader and n = 2, positions 1 and 2 return true.
         if (hasHeader) {
-            boolean isDataBefore = position > 0;
-            boolean isDataAfter = position <= getHeaderViewCount();
-            return isDataBefore && isDataAfter;
+            boolean afterHeader = position > 0;
+            boolean withinHeaderViews = position <= getHeaderViewCount();
+            return afterHeader && withinHeaderViews;
         } else {
-            boolean isDataBefore = position < getHeaderViewCount();
-            return isDataBefore;
+            boolean withinHeaderViews = position < getHeaderViewCount();
+            return withinHeaderViews;
         }
     }
 
@@ -142,7 +142,7 @@ public abstract class BaseHeaderFooterAdapter<T> extends RecyclerView.Adapter<Ad
         // 如果为 0 并且 hasHeader 等于 true 时
         if (position == 0 && hasHeader) {
             return Integer.MIN_VALUE;
-        } else if (isDataPosition(position)) {
+        } else if (isHeaderViewPosition(position)) {
             // A custom header view's type is the key stored at its index in headerViews.
             return headerViews.keyAt(position - getHeaderCount());
         } else {

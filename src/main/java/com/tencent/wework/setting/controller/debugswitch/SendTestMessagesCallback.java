@@ -28,10 +28,10 @@ public class SendTestMessagesCallback implements IConversationListCallback {
     }
 
     @Override
-    public void onResult(int i, Conversation[] conversations) {
+    public void onResult(int code, Conversation[] conversations) {
         // A nonzero code or an empty array counts as failure; after this check only
         // conversations[0] is used.
-        if (i != 0 || conversations.length <= 0) {
+        if (code != 0 || conversations.length <= 0) {
             Toaster.show(Strings.operationFailed, 2);
             return;
         }
@@ -42,9 +42,9 @@ public class SendTestMessagesCallback implements IConversationListCallback {
         //向文件助手插入消息文本
         ConversationHelper.getInstance().getConvsationId(conversations[0]);
         // intValue keeps only the low 32 bits, so a huge count can wrap, even to a negative value,
-        // and then no messages are added. Messages are numbered i1 + 1, e.g. 1 to 1000.
-        for (int i1 = 0; i1 < times.intValue(); i1++) {
-            Message tempMessage = SendTestMessagesClickCallback.createTextMessage(this.parent, i1);
+        // and then no messages are added. Messages are numbered index + 1, e.g. 1 to 1000.
+        for (int index = 0; index < times.intValue(); index++) {
+            Message tempMessage = SendTestMessagesClickCallback.createTextMessage(this.parent, index);
             Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetConversationService().addLocalMessage(conversations[0], tempMessage);
         }
         Toaster.show(Strings.operationSuccess, 2);

@@ -59,14 +59,14 @@ class SendTestMessagesClickCallback
 
     tmsg.content = StringUtil.getBytes(messageContent);
 
-    final WwRichmessageBase.Message sampleMcmsg = new WwRichmessageBase.Message();
+    final WwRichmessageBase.Message contentItem = new WwRichmessageBase.Message();
 
-    sampleMcmsg.data = MessageNano.toByteArray(tmsg);
-    sampleMcmsg.contentType = 0;
+    contentItem.data = MessageNano.toByteArray(tmsg);
+    contentItem.contentType = 0;
 
     final WwRichmessageBase.RichMessage rmsg = new WwRichmessageBase.RichMessage();
 
-    rmsg.messages = new WwRichmessageBase.Message[] { sampleMcmsg };
+    rmsg.messages = new WwRichmessageBase.Message[] { contentItem };
 
     final WwMessage.Message msg = new WwMessage.Message();
 
