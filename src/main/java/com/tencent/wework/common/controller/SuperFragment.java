@@ -555,8 +555,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 				FragmentAnimationSwitch.setEnabled(true);
 				Fragment last = null;
 				try {
-					int last_index = 0;
-					last = getFragmentManager().getFragments().get(last_index);
+					last = getFragmentManager().getFragments().get(0);
 				} catch (Exception err) {
 					return null;
 				}

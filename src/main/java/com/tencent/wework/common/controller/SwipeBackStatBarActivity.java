@@ -67,7 +67,7 @@ public abstract class SwipeBackStatBarActivity
 		super.onStart();
 		// Looked up once; later starts reuse the stored view.
 		if (mSwipeBackLayout == null) {
-			mSwipeBackLayout = (SwipeBackLayout)findViewById(ViewIds.swipeBackLayout);
+			mSwipeBackLayout = findViewById(ViewIds.swipeBackLayout);
 		}
 	}
 	

@@ -53,8 +53,7 @@ public abstract class BaseHeaderFooterAdapter<T> extends RecyclerView.Adapter<Ad
             boolean withinHeaderViews = position <= getHeaderViewCount();
             return afterHeader && withinHeaderViews;
         } else {
-            boolean withinHeaderViews = position < getHeaderViewCount();
-            return withinHeaderViews;
+            return position < getHeaderViewCount();
         }
     }
 
