@@ -30,7 +30,7 @@ public class DebugItemFactory implements Serializable {
      */
     public static String mName = "unknown";
     public static String mParentId = "调试开关";
-    public static int mTag = 101;
+    public static int mTag = DEFAULT_DEBUG_ITEM_TAG;
 
     /**
      * Forwards messages to a weakly held callback so the handler does not keep it alive.

@@ -6,7 +6,7 @@ public class DebugKey implements Serializable {
     public String mName = "unknown";
     public String mParentId = "调试开关";
     public String mSupParentId = null;
-    public int mTag = 101;
+    public int mTag = DebugItemFactory.DEFAULT_DEBUG_ITEM_TAG;
 
     /**
      * Only mParentId is compared, ignoring case; name, tag and super parent id play no part, so
