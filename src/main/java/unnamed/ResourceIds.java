@@ -1,12 +1,5 @@
 package unnamed;
 
-/**
- * Every field is a static final int set from a literal, so each is a compile-time constant. Java
- * copies the number into any class that uses it, so after editing a value here, every class that
- * reads it must be recompiled too, or it keeps the old number. Being constants, they can also
- * serve as switch case labels. The annotation only turns off unused-field warnings and has no
- * effect at run time.
- */
 @SuppressWarnings("unused")
 public final class ResourceIds {
     /**
@@ -460,17 +453,7 @@ public final class ResourceIds {
     public static final int resLowerW4 = 2131962634;
     public static final int resLowerW5 = 2131968297;
     public static final int resLowerW6 = 2131969772;
-    /**
-     * This is the largest value in the class. It leaves 2147483647 - 2131973626 = 15510021 of
-     * headroom below Integer.MAX_VALUE. Adding any offset beyond that to one of these ids wraps
-     * around to a negative int, so sums or offsets over them should be done in long.
-     */
     public static final int resLowerW7 = 2131973626;
-    /**
-     * resLowerX, resLowerY and resLowerZ stop at suffix 6; there is no resLowerX7, resLowerY7 or
-     * resLowerZ7. Counting the fields, there are 26 uppercase letters × 8 fields = 208, plus 23 ×
-     * 9 + 3 × 8 = 231 lowercase, for 439 in total.
-     */
     public static final int resLowerX = 2131955984;
     public static final int resLowerX0 = 2131961460;
     public static final int resLowerX1 = 2131962344;

@@ -1,23 +1,8 @@
 package unnamed;
 
-/**
- * The constants are read from other files, so many have no reader here. The suppression only
- * silences unused-member warnings and does not change behavior. Every field is a static final int
- * set from a literal, so it is a compile-time constant. Java copies the number into each class
- * that reads it when that class is compiled. After changing a value here, recompile every reader,
- * or it keeps the old number.
- */
 @SuppressWarnings("unused")
 public final class ResourceIds2 {
 	
-/**
- * All values share the top 16 bits 0x7f13, and only the low 16 bits differ. For example, ID_A =
- * 0x7f130b3a gives 0x7f130b3a >> 16 = 0x7f13 = 32531 and 0x7f130b3a & 0xFFFF = 0x0b3a = 2874. The
- * top byte 0x7f is below 0x80, so every value is a positive int. Comparisons, sorting and right
- * shifts therefore behave the same as for unsigned numbers. Within each letter group the value
- * rises with the suffix: the bare name is lowest, then _0, _1 and onward. ID_A runs 0x0b3a,
- * 0x2474, 0x2812, 0x37cc, 0x381e, 0x4969, 0x49db, 0x4a3a in the low half.
- */
 public static final int ID_A = 0x7f130b3a;
 /**
  * Entries with the same suffix rise by letter, often by exactly one. ID_A_0 = 0x7f132474 and
@@ -464,11 +449,6 @@ public static final int id_y_4 = 0x7f134877;
 public static final int id_y_5 = 0x7f1349d7;
 public static final int id_y_6 = 0x7f134a38;
 public static final int id_z = 0x7f130aa8;
-/**
- * id_z_0 and ID_A_0 differ by exactly one: 0x7f132474 - 0x7f132473 = 1. Because the fields are
- * compile-time constants they can serve as switch case labels. Giving two of them the same value
- * would make such a switch fail to compile, so keep every value distinct when editing.
- */
 public static final int id_z_0 = 0x7f132473;
 public static final int id_z_1 = 0x7f132811;
 public static final int id_z_2 = 0x7f1337cb;

@@ -1,12 +1,5 @@
 package unnamed;
 
-/**
- * Every field is a public static final int set from a literal, so each one is a compile-time
- * constant that javac copies into every class that reads it. A changed value reaches a caller only
- * after that caller is recompiled as well; a caller compiled earlier keeps the old number. Being
- * constants, they can also serve as switch case labels. Two names with the same value in one
- * switch would not compile.
- */
 public final class ResourceIds3 {
     /**
      * Fields are declared in character order of their names, not by value: digits, then uppercase,
@@ -203,13 +196,6 @@ public final class ResourceIds3 {
     public static final int idEA = 2131965433;
     public static final int idEB = 2131965511;
     public static final int idEC = 2131965612;
-    /**
-     * This is the largest value in the class. Every value lies between 2131953328 (ida) and
-     * 2131969222 (idED), so none is zero or negative, and a zero test for "no id" cannot match any
-     * of them. They are close to Integer.MAX_VALUE (2147483647), though: int arithmetic on them
-     * overflows early. Adding 15514426 to idED, or doubling any of them, wraps to a negative
-     * number.
-     */
     public static final int idED = 2131969222;
     public static final int idEa = 2131963694;
     public static final int idEb = 2131963764;

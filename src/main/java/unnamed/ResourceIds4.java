@@ -1,10 +1,5 @@
 package unnamed;
 
-/**
- * Every field is a compile-time constant, so javac copies its value into each class that reads it.
- * Changing a number here does nothing for already compiled callers until they are rebuilt as well.
- * No instance state is declared, so the fields are read statically.
- */
 public final class ResourceIds4
 {
     /**
