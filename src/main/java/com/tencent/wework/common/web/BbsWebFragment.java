@@ -291,7 +291,6 @@ public class BbsWebFragment extends JsWebFragment {
             final ActionMenu.Builder menuBuilder = new ActionMenu.Builder();
 
             for (int i = 0; i < items.length; i++) {
-                // Effectively final copy of i, so each Runnable keeps its own index.
                 final int index = i;
                 menuBuilder.addItem(items[i], new Runnable() {
 

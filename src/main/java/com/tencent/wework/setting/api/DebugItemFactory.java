@@ -42,7 +42,7 @@ public class DebugItemFactory implements Serializable {
             this.callback = new WeakReference<>(handlerCallback);
         }
 
-        @Override // android.os.Handler
+        @Override
         public void handleMessage(Message msg) {
             // Once the callback has been collected, messages are dropped silently.
             if (this.callback.get() != null) {
@@ -51,10 +51,6 @@ public class DebugItemFactory implements Serializable {
         }
     }
 
-    /**
-     * Unchecked, so it can be thrown from anywhere without a throws clause, and is caught wherever
-     * NullPointerException or its supertypes are.
-     */
     public static class ManulCrash extends NullPointerException {
         public ManulCrash() {
             super("ManulCrash for debug");

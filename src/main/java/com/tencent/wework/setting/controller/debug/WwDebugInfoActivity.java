@@ -85,8 +85,6 @@ public class WwDebugInfoActivity extends SuperActivity {
             debugInfoTextView.setText(info);
         }
 
-        // The anonymous listener can only capture effectively final locals, so info is copied
-        // here.
         final String finalInfo = info;
         topBarView.setOnButtonClickedListener(new TopBarView.OnButtonClickedListener() {
 

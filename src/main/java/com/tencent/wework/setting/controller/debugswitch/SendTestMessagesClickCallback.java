@@ -73,7 +73,6 @@ class SendTestMessagesClickCallback
     msg.contentType = 0;
     msg.sender = 1688852792312821L;
     msg.content = MessageNano.toByteArray(rmsg);
-    // Unix time in seconds, cast to int.
     msg.sendTime = (int)(System.currentTimeMillis()/1000);
     msg.forceAddUnreadCnt = true;
 
