@@ -269,8 +269,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 		}
 	}
 
-	// Size in bytes of the bundle written to a Parcel. The parcel is recycled even if writing
-	// throws.
+	// Size in bytes of the bundle written to a Parcel.
 	public int getBundleSize(Bundle bundle) {
 		Parcel parcel = Parcel.obtain();
 		try {
