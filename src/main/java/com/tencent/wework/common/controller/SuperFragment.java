@@ -269,8 +269,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 		}
 	}
 
-	// Size in bytes of the bundle written to a Parcel. The parcel is recycled even if writing
-	// throws.
+	// Size in bytes of the bundle written to a Parcel.
 	public int getBundleSize(Bundle bundle) {
 		Parcel parcel = Parcel.obtain();
 		try {
@@ -333,7 +332,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 		return activity.isRootActvity();
 	}
 
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 		bIsAnimationEnd = true;
 		runDelayRenderRunnables();
 	}
@@ -499,11 +498,11 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 	}
 
 	@Override
-	public void onTPFEvent(String name, int what, int errCode, int intarg3,
-			Object strInfo) {
+	public void onTPFEvent(String name, int what, int arg1, int arg2,
+			Object obj) {
 		if (mSuperFragmentCallback != null) {
-			mSuperFragmentCallback.onTPFEvent(name, what, errCode, intarg3,
-					strInfo);
+			mSuperFragmentCallback.onTPFEvent(name, what, arg1, arg2,
+					obj);
 		}
 	}
 
@@ -555,8 +554,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, CommonC
 				FragmentAnimationSwitch.setEnabled(true);
 				Fragment last = null;
 				try {
-					int last_index = 0;
-					last = getFragmentManager().getFragments().get(last_index);
+					last = getFragmentManager().getFragments().get(0);
 				} catch (Exception err) {
 					return null;
 				}

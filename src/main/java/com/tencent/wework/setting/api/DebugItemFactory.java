@@ -30,7 +30,7 @@ public class DebugItemFactory implements Serializable {
      */
     public static String mName = "unknown";
     public static String mParentId = "调试开关";
-    public static int mTag = 101;
+    public static int mTag = DEFAULT_DEBUG_ITEM_TAG;
 
     /**
      * Forwards messages to a weakly held callback so the handler does not keep it alive.
@@ -42,7 +42,7 @@ public class DebugItemFactory implements Serializable {
             this.callback = new WeakReference<>(handlerCallback);
         }
 
-        @Override // android.os.Handler
+        @Override
         public void handleMessage(Message msg) {
             // Once the callback has been collected, messages are dropped silently.
             if (this.callback.get() != null) {
@@ -51,10 +51,6 @@ public class DebugItemFactory implements Serializable {
         }
     }
 
-    /**
-     * Unchecked, so it can be thrown from anywhere without a throws clause, and is caught wherever
-     * NullPointerException or its supertypes are.
-     */
     public static class ManulCrash extends NullPointerException {
         public ManulCrash() {
             super("ManulCrash for debug");

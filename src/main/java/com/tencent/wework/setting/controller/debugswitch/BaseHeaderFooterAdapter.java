@@ -1,6 +1,7 @@
 package com.tencent.wework.setting.controller.debugswitch;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -8,8 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
-
-import unnamed.IntKeyMap;
 
 /**
  * Adapter positions run as follows: an optional single header at 0, then the custom header views,
@@ -29,7 +28,7 @@ public abstract class BaseHeaderFooterAdapter<T> extends RecyclerView.Adapter<Ad
     public boolean hasHeader = false;
     public RelativeLayout headerView;
     // 添加自定义头部布局
-    public IntKeyMap<View> headerViews = new IntKeyMap<>();
+    public SparseArray<View> headerViews = new SparseArray<>();
     // 多布局的绑定类
     public ItemDelegate<T> delegate;
 
@@ -46,16 +45,15 @@ public abstract class BaseHeaderFooterAdapter<T> extends RecyclerView.Adapter<Ad
      *
      * @param position 绑定的 position
      */
-    public final boolean isDataPosition(int position) {
+    public final boolean isHeaderViewPosition(int position) {
         // With a header, custom header views sit at positions 1 to n; without one, at 0 to n-1.
         // For example, with hasHeader and n = 2, positions 1 and 2 return true.
         if (hasHeader) {
-            boolean isDataBefore = position > 0;
-            boolean isDataAfter = position <= getHeaderViewCount();
-            return isDataBefore && isDataAfter;
+            boolean afterHeader = position > 0;
+            boolean withinHeaderViews = position <= getHeaderViewCount();
+            return afterHeader && withinHeaderViews;
         } else {
-            boolean isDataBefore = position < getHeaderViewCount();
-            return isDataBefore;
+            return position < getHeaderViewCount();
         }
     }
 
@@ -143,7 +141,7 @@ public abstract class BaseHeaderFooterAdapter<T> extends RecyclerView.Adapter<Ad
         // 如果为 0 并且 hasHeader 等于 true 时
         if (position == 0 && hasHeader) {
             return Integer.MIN_VALUE;
-        } else if (isDataPosition(position)) {
+        } else if (isHeaderViewPosition(position)) {
             // A custom header view's type is the key stored at its index in headerViews.
             return headerViews.keyAt(position - getHeaderCount());
         } else {

@@ -24,7 +24,7 @@ import unnamed.Strings;
  * Debug item that asks for a count, then inserts that many numbered text messages locally into the
  * file-assistant conversation.
  */
-class LocalDebugFlagSettingActivity$197 
+class SendTestMessagesClickCallback 
   implements ClickDebugItemFactory.IOnItemClickCallback {  
   
   //文件助手消息内容前戳
@@ -59,21 +59,20 @@ class LocalDebugFlagSettingActivity$197
 
     tmsg.content = StringUtil.getBytes(messageContent);
 
-    final WwRichmessageBase.Message sampleMcmsg = new WwRichmessageBase.Message();
+    final WwRichmessageBase.Message contentItem = new WwRichmessageBase.Message();
 
-    sampleMcmsg.data = MessageNano.toByteArray(tmsg);
-    sampleMcmsg.contentType = 0;
+    contentItem.data = MessageNano.toByteArray(tmsg);
+    contentItem.contentType = 0;
 
     final WwRichmessageBase.RichMessage rmsg = new WwRichmessageBase.RichMessage();
 
-    rmsg.messages = new WwRichmessageBase.Message[] { sampleMcmsg };
+    rmsg.messages = new WwRichmessageBase.Message[] { contentItem };
 
     final WwMessage.Message msg = new WwMessage.Message();
 
     msg.contentType = 0;
     msg.sender = 1688852792312821L;
     msg.content = MessageNano.toByteArray(rmsg);
-    // Unix time in seconds, cast to int.
     msg.sendTime = (int)(System.currentTimeMillis()/1000);
     msg.forceAddUnreadCnt = true;
 
@@ -109,7 +108,7 @@ class LocalDebugFlagSettingActivity$197
         false, new TimesInputCallback(this));
   }
 
-  public LocalDebugFlagSettingActivity$197(LocalDebugFlagSettingActivity settingActivity) {
+  public SendTestMessagesClickCallback(LocalDebugFlagSettingActivity settingActivity) {
     this.settingActivity = settingActivity;
   }
 
@@ -117,11 +116,11 @@ class LocalDebugFlagSettingActivity$197
    * Static bridges that let SendTestMessagesCallback and TimesInputCallback reach the private
    * methods.
    */
-  public static Message createTextMessage(LocalDebugFlagSettingActivity$197 callback, int index) {
+  public static Message createTextMessage(SendTestMessagesClickCallback callback, int index) {
     return callback.getTextMessage(index);
   }
 
-  public static void sendMessagesByTimes(LocalDebugFlagSettingActivity$197 callback, BigInteger times) {
+  public static void sendMessagesByTimes(SendTestMessagesClickCallback callback, BigInteger times) {
     callback.sendMessageToConversationByTimes(times);
   }
 }
