@@ -63,27 +63,27 @@ class AppinfoService constructor(serviceConfig: ServiceConfig) : ServiceBase(ser
     fun getService(): AppinfoApi = serviceApi
 
     fun checkLang(checkLangReq: CheckLangReq): Observable<CheckLangRsp> {
-        val originServiceTask = getService().checkLang(checkLangReq.toRequestBody())
-        return requestWithRetry(originServiceTask, {}, {}, {})
+        val originObservable = getService().checkLang(checkLangReq.toRequestBody())
+        return requestWithRetry(originObservable, {}, {}, {})
     }
 
     fun emailNicknameSync(emailNicknameSyncReq: EmailNicknameSyncReq): Observable<EmailNicknameSyncRsp> {
-        val originServiceTask = getService().emailNicknameSync(emailNicknameSyncReq.toRequestBody())
-        return requestWithRetry(originServiceTask, {}, {}, {})
+        val originObservable = getService().emailNicknameSync(emailNicknameSyncReq.toRequestBody())
+        return requestWithRetry(originObservable, {}, {}, {})
     }
 
     fun photoRecognition(photoRecognitionReq: PhotoRecognitionReq): Observable<PhotoRecognitionRsp> {
-        val originServiceTask = getService().photoRecognition(photoRecognitionReq.toRequestBody())
-        return requestWithRetry(originServiceTask, {}, {}, {})
+        val originObservable = getService().photoRecognition(photoRecognitionReq.toRequestBody())
+        return requestWithRetry(originObservable, {}, {}, {})
     }
 
     fun rejectAdmailReport(rejectAdmailReportReq: RejectAdmailReportReq): Observable<RejectAdmailReportRsp> {
-        val originServiceTask = getService().rejectAdmailReport(rejectAdmailReportReq.toRequestBody())
-        return requestWithRetry(originServiceTask, {}, {}, {})
+        val originObservable = getService().rejectAdmailReport(rejectAdmailReportReq.toRequestBody())
+        return requestWithRetry(originObservable, {}, {}, {})
     }
 
     fun translation(translationReq: TranslationReq): Observable<TranslationRsp> {
-        val originServiceTask = getService().translation(translationReq.toRequestBody())
-        return requestWithRetry(originServiceTask, {}, {}, {})
+        val originObservable = getService().translation(translationReq.toRequestBody())
+        return requestWithRetry(originObservable, {}, {}, {})
     }
 }
